@@ -64,7 +64,7 @@ for n in "${libs[@]}"; do
     [ -n "$p" ] && [[ " ${pkgs[*]-} " != *" $p "* ]] && pkgs+=("$p")
   fi
 done
-pkgs+=(com.ys.module)  # stubs/res: the com.ys.module replacement has its own R
+pkgs+=(com.ys.module com.brirolor.sportmodule)  # own R classes of com.ys.module (stubs/res) and of the sport module
 extra=$(IFS=:; echo "${pkgs[*]-}")
 
 # aapt 1 insists that the -M file is called AndroidManifest.xml

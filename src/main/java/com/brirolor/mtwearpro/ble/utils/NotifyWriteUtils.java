@@ -1019,11 +1019,11 @@ public class NotifyWriteUtils implements BleDataListener {
                     }
                 }
                 if (commandKey == 53) {
-                    AppConfig.getInstance().setDndAllDayBean(new AllDayBean(receiveBytes[9] & 0xFF));
+                    AppConfig.getInstance().setDndAllDayBean(new AllDayBean(data[9] & 0xFF));
                     EventBus.getDefault().post("event_dnd_allday");
                 }
                 if (commandKey == 56) {
-                    AppConfig.getInstance().setRaiseAllDayBean(new AllDayBean(receiveBytes[9] & 0xFF));
+                    AppConfig.getInstance().setRaiseAllDayBean(new AllDayBean(data[9] & 0xFF));
                     EventBus.getDefault().post("event_raise_allday");
                 }
                 break;

@@ -385,6 +385,7 @@ public class AlarmSettingActivity extends BaseActivity {
             ringList.add(getString(R.string.text_ring) + (i + 1));
         }
         ring = alarm.getRing();
+        ringMode = alarm.getRingMode();
         typeList.add(getString(R.string.text_ring_only));
         typeList.add(getString(R.string.text_vibrate_only));
         typeList.add(getString(R.string.text_ring_and_vibrate));

@@ -300,7 +300,7 @@ public class HeartRateSetActivity extends BaseActivity {
         minLoop.setItems(min);
         amLoop.setItems(amList);
         //初始化时间
-        if (hour2 > 12) {
+        if (hour2 >= 12) {
             isAM = 1;
         } else {
             isAM = 0;
@@ -327,7 +327,7 @@ public class HeartRateSetActivity extends BaseActivity {
             int currHour = Integer.parseInt(hour.get(hourLoop.getSelectedItem()));
             int currMin = Integer.parseInt(min.get(minLoop.getSelectedItem()));
             if (amLoop.getSelectedItem() == 1) {
-                if(currHour > 12){
+                if(currHour >= 12){
                     currHour = currHour;
                 }else{
                     currHour = currHour + 12;

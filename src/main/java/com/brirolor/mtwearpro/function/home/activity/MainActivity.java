@@ -54,7 +54,7 @@ import com.brirolor.mtwearpro.function.home.fragment.DialFragment;
 import com.brirolor.mtwearpro.function.home.fragment.HomeFragment;
 import com.brirolor.mtwearpro.function.home.fragment.NewMyFragment;
 import com.brirolor.mtwearpro.function.home.fragment.NewSportFragment;
-import com.brirolor.mtwearpro.function.login.activity.NewLoginActivity;
+import com.brirolor.mtwearpro.function.login.activity.LoginActivity;
 import com.brirolor.mtwearpro.function.userinfo.update.UpdateInfoUtils;
 import com.brirolor.mtwearpro.function.userinfo.update.UserListener;
 import com.brirolor.mtwearpro.network.NetWorkManager;
@@ -223,7 +223,7 @@ public class MainActivity extends BaseReconnectBlueActivity implements Permissio
                 containerVp.setCurrentItem(3);
                 break;
             case R.id.main_tab_dial_rbtn:
-                tabRg.check(R.id.main_tab_sport_rbtn);
+                tabRg.check(R.id.main_tab_dial_rbtn);
                 containerVp.setCurrentItem(2);
                 break;
             case R.id.main_tab_my_rbtn:
@@ -396,10 +396,10 @@ public class MainActivity extends BaseReconnectBlueActivity implements Permissio
             SpUtils.clearShareData("key_last_login_time");
             SpUtils.clearShareData("key_login_info");
             SpUtils.clearShareData("key_data_storage_type");
-            Intent login = new Intent(MainActivity.this, NewLoginActivity.class);
+            Intent login = new Intent(MainActivity.this, LoginActivity.class);
             login.putExtra("showBackBtn", false);
             startActivity(login);
-            ActivityCollectorUtils.finishOther(NewLoginActivity.class);
+            ActivityCollectorUtils.finishOther(LoginActivity.class);
             finish();
         }
     };
@@ -470,7 +470,7 @@ public class MainActivity extends BaseReconnectBlueActivity implements Permissio
             }
             Long data = (Long) SpUtils.getData("key_check_ota_update_date", 0L);
             long lastCheckDate = data.longValue();
-            if ((!DateUtil.isToday(lastCheckDate) && !ActivityCollectorUtils.isActivityExist(DeviceOtaActivity.class)) || !ActivityCollectorUtils.isActivityExist(Device5610OtaActivity.class)) {
+            if ((!DateUtil.isToday(lastCheckDate) && !ActivityCollectorUtils.isActivityExist(DeviceOtaActivity.class)) && !ActivityCollectorUtils.isActivityExist(Device5610OtaActivity.class)) {
                 mHandler.removeCallbacks(getOtaRun);
                 mHandler.postDelayed(getOtaRun, 5000);
             }
@@ -787,7 +787,7 @@ public class MainActivity extends BaseReconnectBlueActivity implements Permissio
             });
             RequestUtils.postAddMemberLife();
         } else if (Utils.isLoginExpire()) {
-            Intent login = new Intent(MainActivity.this, NewLoginActivity.class);
+            Intent login = new Intent(MainActivity.this, LoginActivity.class);
             login.putExtra("showBackBtn", false);
             startActivity(login);
         } else {
@@ -849,7 +849,7 @@ public class MainActivity extends BaseReconnectBlueActivity implements Permissio
             // Versions are sent to the device only when the reply has bins and showTips is 1.
             if (info.getBinList() != null && info.getBinList().size() != 0 && info.getShowTips() == 1) {
                 binList = info.getBinList();
-                if (!ActivityCollectorUtils.isActivityExist(DeviceOtaActivity.class) || !ActivityCollectorUtils.isActivityExist(Device5610OtaActivity.class)) {
+                if (!ActivityCollectorUtils.isActivityExist(DeviceOtaActivity.class) && !ActivityCollectorUtils.isActivityExist(Device5610OtaActivity.class)) {
                     sendVersionCode();
                 }
             }

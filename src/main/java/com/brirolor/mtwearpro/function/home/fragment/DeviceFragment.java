@@ -361,7 +361,7 @@ public class DeviceFragment extends BaseStatusBarFragment
                         tipDialog.show();
                         NotifyWriteUtils.getInstance().write(CommandUtils.sendSystemTime());
                         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.ENGLISH);
-                        SpUtils.getData("key_sync_time", sdf.format(new Date()));
+                        SpUtils.saveData("key_sync_time", sdf.format(new Date()));
                     }
                     break;
                 case LANGUAGE_SETTING:

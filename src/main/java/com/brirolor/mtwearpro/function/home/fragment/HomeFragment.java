@@ -323,7 +323,7 @@ public class HomeFragment extends BaseFragment implements BleStateListener, Targ
             date = new Date();
         } else {
             Date date1 = new Date();
-            if (date.compareTo(date1) > 0) {
+            if (date.compareTo(date1) < 0) {
                 date = date1;
                 queryData();
             }

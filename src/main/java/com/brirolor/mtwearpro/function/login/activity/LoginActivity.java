@@ -99,7 +99,7 @@ public class LoginActivity extends BaseActivity {
         }
         view.setBackgroundResource(AppConfig.getInstance().getSkinType() == 0 ? R.color.bg_status_view : R.color.bg_status_view_light);
 
-        getIntent().getBooleanExtra("showBackBtn", true);
+        backImg.setVisibility(getIntent().getBooleanExtra("showBackBtn", true) ? View.VISIBLE : View.GONE);
         backImg.setOnClickListener((v)->{
             finish();
         });

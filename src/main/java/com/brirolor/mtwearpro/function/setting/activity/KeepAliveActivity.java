@@ -241,7 +241,7 @@ public class KeepAliveActivity extends BaseActivity {
         //oppo
         oppoStartingStr = getString(R.string.keep_alive_oppo_starting1) + "\n" + getString(R.string.keep_alive_oppo_starting2) + "\n" + getString(R.string.keep_alive_oppo_starting3);
         oppoPowerStr = getString(R.string.keep_alive_oppo_power_manager1) + "\n" + getString(R.string.keep_alive_oppo_power_manager2) + "\n" + getString(R.string.keep_alive_oppo_power_manager3) + "\n" + getString(R.string.keep_alive_oppo_power_manager4) + "\n" + getString(R.string.keep_alive_oppo_power_manager5) + "\n" + getString(R.string.keep_alive_oppo_power_manager6) + "\n" + getString(R.string.keep_alive_oppo_power_manager7);
-        oppoLockStr = getString(R.string.keep_alive_oppo_lock_app1) + "\n" + getString(R.string.keep_alive_oppo_lock_app1);
+        oppoLockStr = getString(R.string.keep_alive_oppo_lock_app1) + "\n" + getString(R.string.keep_alive_oppo_lock_app2);
         //华为
         emuiStartingStr = getString(R.string.keep_alive_emui_starting1) + "\n"
                 + getString(R.string.keep_alive_emui_starting2) + "\n"

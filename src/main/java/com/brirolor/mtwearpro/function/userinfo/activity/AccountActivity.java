@@ -28,7 +28,7 @@ import com.brirolor.mtwearpro.AppConfig;
 import com.brirolor.mtwearpro.R;
 import com.brirolor.mtwearpro.base.activity.BasePictureActivity;
 import com.brirolor.mtwearpro.base.title.TitleBar;
-import com.brirolor.mtwearpro.function.login.activity.NewLoginActivity;
+import com.brirolor.mtwearpro.function.login.activity.LoginActivity;
 import com.brirolor.mtwearpro.function.userinfo.update.UpdateInfoUtils;
 import com.brirolor.mtwearpro.network.bean.UserInfoBean;
 import com.brirolor.mtwearpro.sharedpreferences.DeviceBean;
@@ -253,13 +253,13 @@ public class AccountActivity extends BasePictureActivity implements PermissionCa
                                 SpUtils.clearAllShareData();
                                 SportSpUtils.clearAllShareData();
                                 SpUtils.saveData("key_is_login", true);
-                                Intent intent = new Intent(AccountActivity.this, NewLoginActivity.class);
+                                Intent intent = new Intent(AccountActivity.this, LoginActivity.class);
                                 intent.putExtra("showBackBtn",false);
                                 startActivity(intent);
                                 dialog.dismiss();
                                 // Every other activity is closed so that the login screen, started
                                 // without a back button, is left as the only screen.
-                                ActivityCollectorUtils.finishOther(NewLoginActivity.class);
+                                ActivityCollectorUtils.finishOther(LoginActivity.class);
                                 finish();
                             }).create();
                 }
@@ -274,8 +274,8 @@ public class AccountActivity extends BasePictureActivity implements PermissionCa
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent result) {
         super.onActivityResult(requestCode, resultCode, result);
-        // Any OK result is treated as a PictureSelector result, whatever the request code.
-        if (resultCode == RESULT_OK) {
+        // Any OK result other than the crop (69, handled by super) is a PictureSelector result.
+        if (resultCode == RESULT_OK && requestCode != UCrop.REQUEST_CROP) {
             List<LocalMedia> images = PictureSelector.obtainSelectorList(result);
             onImageSelect(images);
         }

@@ -285,21 +285,21 @@ public class HealthHistoryActivity extends BaseActivity {
                 switch (type) {
                     case HISTORY_OF_HR:
                         //心率历史记录，打开日历
-                        if (localOrCloud == 2) {
+                        if (localOrCloud != 1) {
                             setCalenderDialog(hrFragment.getMode());
                         } else {
                             setCalenderDialog(localHrFragment.getMode());
                         }
                         break;
                     case HISTORY_OF_BP:
-                        if (localOrCloud == 2) {
+                        if (localOrCloud != 1) {
                             setCalenderDialog(bpFragment.getMode());
                         } else {
                             setCalenderDialog(localBpFragment.getMode());
                         }
                         break;
                     case HISTORY_OF_BO:
-                        if (localOrCloud == 2) {
+                        if (localOrCloud != 1) {
                             setCalenderDialog(boFragment.getMode());
                         } else {
                             setCalenderDialog(localBoFragment.getMode());
@@ -311,7 +311,7 @@ public class HealthHistoryActivity extends BaseActivity {
                     case HISTORY_OF_GLU:
                         DeviceBean deviceBean = SpUtils.getShareData("DEVICE_INFO", DeviceBean.class);
                         if (deviceBean != null) {
-                            if (deviceBean.getName().contains("GT9")) {
+                            if (deviceBean.getName() != null && deviceBean.getName().contains("GT9")) {
                                 setCalenderDialog(gluGTFragment.getGluMode());
                             } else {
                                 setCalenderDialog(gluFragment.getGluMode());
@@ -353,7 +353,7 @@ public class HealthHistoryActivity extends BaseActivity {
                 // the glucose history being shown.
                 DeviceBean deviceBean = SpUtils.getShareData("DEVICE_INFO", DeviceBean.class);
                 if (deviceBean != null) {
-                    if (deviceBean.getName().contains("GT9")) {
+                    if (deviceBean.getName() != null && deviceBean.getName().contains("GT9")) {
                         showActivity(GluRecordGT9Activity.class);
                     } else {
                         showActivity(GluRecordActivity.class);
@@ -449,7 +449,7 @@ public class HealthHistoryActivity extends BaseActivity {
                 // calendar callback and must stay in step with this one.
                 DeviceBean deviceBean = SpUtils.getShareData("DEVICE_INFO", DeviceBean.class);
                 if (deviceBean != null) {
-                    if (deviceBean.getName().contains("GT9")) {
+                    if (deviceBean.getName() != null && deviceBean.getName().contains("GT9")) {
                         getSupportFragmentManager().beginTransaction().replace((R.id.health_history_container_ll), gluGTFragment).commit();
                     } else {
                         getSupportFragmentManager().beginTransaction().replace((R.id.health_history_container_ll), gluFragment).commit();
@@ -664,7 +664,7 @@ public class HealthHistoryActivity extends BaseActivity {
                     //血糖历史记录
                     DeviceBean deviceBean = SpUtils.getShareData("DEVICE_INFO", DeviceBean.class);
                     if (deviceBean != null) {
-                        if (deviceBean.getName().contains("GT9")) {
+                        if (deviceBean.getName() != null && deviceBean.getName().contains("GT9")) {
                             gluGTFragment.onCalendarSelect(selectIndex);
                         } else {
                             gluFragment.onCalendarSelect(selectIndex);

@@ -1539,7 +1539,7 @@ public class HistoryOfBpFragment extends BaseFragment {
             // Months whose maximum systolic is 0 get no point and no map entry.
             if (systolicTmpData == 0) continue;
             dayItemMap.put(i, beans);
-            systolicList.add(new Entry(i, diastolicTmpData));
+            systolicList.add(new Entry(i, systolicTmpData));
             diastolicList.add(new Entry(i, diastolicTempMin));
         }
         maxBpTv.setText(systolicMaxData + "/" + diastolicMaxData);

@@ -1599,6 +1599,7 @@ public class HistoryOfHrFragment extends BaseFragment {
                 }
             }
         }, throwable -> {
+            mTipDialog.dismiss();
         });
     }
 

@@ -1,0 +1,9 @@
+package com.brirolor.mtwearpro.bean;
+
+/**
+ * Times of the last uploads of health data to the cloud.
+ */
+public class UploadTimeBean {
+
+
+}

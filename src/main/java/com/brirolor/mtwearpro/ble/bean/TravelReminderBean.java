@@ -1,0 +1,9 @@
+package com.brirolor.mtwearpro.ble.bean;
+
+/**
+ * Travel reminder settings of the watch.
+ */
+public class TravelReminderBean {
+
+
+}

@@ -1,0 +1,17 @@
+package com.brirolor.mtwearpro.event;
+
+/**
+ * The watch switched the remote camera between front and back (value from the watch).
+ */
+public class CameraDirEvent {
+    private int dir;
+
+    public CameraDirEvent(int dir) {
+        this.dir = dir;
+    }
+
+    public int getDir() {
+        return dir;
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.brirolor.mtwearpro.function.home.activity;
+
+import com.brirolor.mtwearpro.R;
+import com.brirolor.mtwearpro.base.activity.BaseActivity;
+
+public class EditCardActivity extends BaseActivity {
+
+    @Override
+    protected int setLayoutId() {
+        return R.layout.activity_edit_card;
+    }
+
+    @Override
+    protected void bindView() {
+    }
+
+    @Override
+    protected void init() {
+        setTitle(R.string.title_edit_card);
+    }
+}

@@ -1,0 +1,21 @@
+package com.brirolor.mtwearpro.function.home.fragment.femaleHealth;
+
+import com.brirolor.mtwearpro.R;
+import com.brirolor.mtwearpro.base.activity.BaseActivity;
+
+public class PeriodHealthCloudActivity extends BaseActivity {
+
+    @Override
+    protected int setLayoutId() {
+        return R.layout.activity_female_health;
+    }
+
+    @Override
+    protected void bindView() {
+    }
+
+    @Override
+    protected void init() {
+        setTitle(R.string.title_female_health);
+    }
+}

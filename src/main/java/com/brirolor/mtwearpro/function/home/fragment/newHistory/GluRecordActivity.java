@@ -1,0 +1,21 @@
+package com.brirolor.mtwearpro.function.home.fragment.newHistory;
+
+import com.brirolor.mtwearpro.R;
+import com.brirolor.mtwearpro.base.activity.BaseActivity;
+
+public class GluRecordActivity extends BaseActivity {
+
+    @Override
+    protected int setLayoutId() {
+        return R.layout.activity_glu_record;
+    }
+
+    @Override
+    protected void bindView() {
+    }
+
+    @Override
+    protected void init() {
+        setTitle(R.string.title_glu_record);
+    }
+}

@@ -1,0 +1,21 @@
+package com.brirolor.mtwearpro.function.sport;
+
+import com.brirolor.mtwearpro.R;
+import com.brirolor.mtwearpro.base.activity.BaseActivity;
+
+public class SportHistoryTotalActivity extends BaseActivity {
+
+    @Override
+    protected int setLayoutId() {
+        return R.layout.activity_sport_history_total;
+    }
+
+    @Override
+    protected void bindView() {
+    }
+
+    @Override
+    protected void init() {
+        setTitle(R.string.title_sport_history_total);
+    }
+}

@@ -1,0 +1,66 @@
+package com.brirolor.mtwearpro.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.brirolor.mtwearpro.AppConfig;
+import com.brirolor.mtwearpro.R;
+import com.brirolor.mtwearpro.function.healthcare.activity.HealthCareActivity;
+import com.brirolor.mtwearpro.function.home.activity.MainActivity;
+import com.brirolor.mtwearpro.function.home.activity.SetUnitActivity;
+import com.brirolor.mtwearpro.function.setting.activity.FeedbackActivity;
+import com.brirolor.mtwearpro.function.setting.activity.PermissionActivity;
+import com.brirolor.mtwearpro.function.setting.activity.SettingActivity;
+import com.brirolor.mtwearpro.function.userinfo.activity.LoginSafeActivity;
+import com.brirolor.mtwearpro.function.userinfo.activity.MyQrCodeActivity;
+import com.brirolor.mtwearpro.function.userinfo.activity.UserInfoActivity;
+import com.brirolor.mtwearpro.sharedpreferences.SpUtils;
+import com.brirolor.mtwearpro.start.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J34: the my tab shows the stored profile, opens each row's screen and switches the skin. */
+@RunWith(RobolectricTestRunner.class)
+public class MyTabTest {
+
+    @Test
+    public void showsProfileOpensRowsAndSwitchesSkin() {
+        SpUtils.saveData("key_user_info", "{\"nickname\":\"Walker\",\"dataStorage\":2,\"institution\":1,\"temp_unit\":1}");
+        AppConfig.getInstance().setDataStorageType(2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tab_my_rbtn).performClick();
+        Screens.settle(0);
+        shadowOf(main).clearNextStartedActivities();
+
+        assertEquals("Walker", ((TextView) main.findViewById(R.id.tv_nick_name)).getText().toString());
+        ImageView head = main.findViewById(R.id.iv_head);
+        assertEquals(2131689675, shadowOf(head.getDrawable()).getCreatedFromResId());
+
+        int[] rows = {R.id.fragment_my_qr_code_img, R.id.fragment_my_health_care_rl, R.id.fragment_my_profile_rl,
+                R.id.fragment_account_safe_rl, R.id.fragment_switch_unit_rl, R.id.fragment_permission_management_rl,
+                R.id.fragment_feedback_rl, R.id.fragment_about_rl};
+        Class<?>[] screens = {MyQrCodeActivity.class, HealthCareActivity.class, UserInfoActivity.class, LoginSafeActivity.class,
+                SetUnitActivity.class, PermissionActivity.class, FeedbackActivity.class, SettingActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            main.findViewById(rows[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+
+        main.findViewById(R.id.my_skin_switch_rl).performClick();
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        String light = main.getString(R.string.text_theme_two);
+        assertTrue(Screens.click(chooser, light));
+        Screens.settle(0);
+        assertEquals(1, (int) SpUtils.getData("skin_type", 0));
+        assertEquals(1, AppConfig.getInstance().getSkinType());
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the MPAndroidChart library (not served): keeps the data it is given and draws plain lines and bars.
+package com.github.mikephil.charting.components;
+
+public class Legend extends ComponentBase {
+}

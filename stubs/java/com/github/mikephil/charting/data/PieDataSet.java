@@ -1,0 +1,10 @@
+// Stand-in for the MPAndroidChart library (not served): keeps the data it is given and draws plain lines and bars.
+package com.github.mikephil.charting.data;
+
+import java.util.List;
+
+public class PieDataSet extends DataSet<Entry> {
+    public PieDataSet(List<Entry> values, String label) {
+        super(values, label);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the blessed BLE central library (com.welie.blessed, not served): called members only,
+// talking to the simulated watch in SimulatedWatch instead of the Android GATT stack.
+package com.welie.blessed;
+
+public enum GattStatus {
+    SUCCESS, REQUEST_NOT_SUPPORTED, ATTRIBUTE_NOT_FOUND, WRITE_NOT_PERMITTED, READ_NOT_PERMITTED, ERROR
+}
