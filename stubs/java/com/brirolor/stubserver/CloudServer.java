@@ -497,6 +497,21 @@ public class CloudServer {
                 return idPic(num(p, "rid"), num(p, "shape"), host);
             case "api/dial/bg_img":
                 return single("thumb", host + "/static/bg/" + need(p, "bgimg_code") + ".png");
+            case "api/dial/preview": {
+                // one group of dials per watch resolution (rid 1..5, as idPic)
+                String[] names = {"240x240", "240x280", "320x380", "360x360", "466x466"};
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (int rid = 1; rid <= names.length; rid++) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("rid", rid);
+                    m.put("rName", names[rid - 1]);
+                    m.put("name", names[rid - 1]);
+                    m.put("nameEn", names[rid - 1]);
+                    m.put("dialList", page(dials, rid, 6, host));
+                    list.add(m);
+                }
+                return list;
+            }
             default:
                 throw new ApiError(404, "Unknown API " + path);
         }

@@ -15,10 +15,12 @@ import android.telephony.TelephonyManager;
 
 import androidx.core.content.ContextCompat;
 
+import com.brirolor.database.manager.DataManagerFactory;
 import com.brirolor.mtwearpro.aider.NPPhoneStateReceiver;
 import com.brirolor.mtwearpro.appstatus.AppStatusHelper;
 import com.brirolor.mtwearpro.ble.MBleManager;
 import com.brirolor.mtwearpro.sharedpreferences.SpUtils;
+import com.brirolor.sportmodule.SportConfigure;
 
 public class MyApp extends Application implements Application.ActivityLifecycleCallbacks {
     public static final String NOTIFICATION_CHANNEL_ID = "com.brirolor.mtwearpro.notification";
@@ -38,6 +40,8 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
         instance = this;
         // Settings first: AppConfig reads them as soon as it is created.
         SpUtils.init(this);
+        DataManagerFactory.init(this);
+        SportConfigure.getInstance().init(this);
         createNotificationChannel();
         registerActivityLifecycleCallbacks(this);
         MBleManager.getInstance().init(this);

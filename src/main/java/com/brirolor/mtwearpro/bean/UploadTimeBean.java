@@ -1,9 +1,26 @@
 package com.brirolor.mtwearpro.bean;
 
 /**
- * Times of the last uploads of health data to the cloud.
+ * Times of the last uploads of health data to the cloud: epoch seconds of the newest heart-rate
+ * and blood-pressure records sent.
  */
 public class UploadTimeBean {
+    private long hrTime;
+    private long bpTime;
 
+    public long getHrTime() {
+        return hrTime;
+    }
 
+    public void setHrTime(long hrTime) {
+        this.hrTime = hrTime;
+    }
+
+    public long getBpTime() {
+        return bpTime;
+    }
+
+    public void setBpTime(long bpTime) {
+        this.bpTime = bpTime;
+    }
 }

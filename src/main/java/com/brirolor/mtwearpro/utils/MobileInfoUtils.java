@@ -3,6 +3,7 @@ package com.brirolor.mtwearpro.utils;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
@@ -32,15 +33,22 @@ public class MobileInfoUtils {
         } else if (maker.equals("samsung")) {
             component = new ComponentName("com.samsung.android.lool", "com.samsung.android.sm.ui.battery.BatteryActivity");
         }
-        Intent intent = new Intent();
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (component != null) {
-            intent.setComponent(component);
-        }
-        if (component == null || intent.resolveActivity(context.getPackageManager()) == null) {
+        Intent intent;
+        if (component != null && isInstalled(context, component)) {
+            intent = new Intent().setComponent(component);
+        } else {
             intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.getPackageName(), null));
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    private static boolean isInstalled(Context context, ComponentName component) {
+        try {
+            context.getPackageManager().getActivityInfo(component, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }

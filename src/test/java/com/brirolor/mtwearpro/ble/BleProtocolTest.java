@@ -83,7 +83,7 @@ public class BleProtocolTest {
     public void splitWatchFrameIsReassembledAckedAndStored() {
         Calendar c = Calendar.getInstance();
         byte[] f = watchFrame(3, 1, (byte) (c.get(Calendar.YEAR) - 2000), (byte) (c.get(Calendar.MONTH) + 1),
-                (byte) c.get(Calendar.DAY_OF_MONTH), 10, 15, 77);
+                (byte) c.get(Calendar.DAY_OF_MONTH), (byte) 10, (byte) 15, (byte) 77);
         watch.sendPackets(Arrays.copyOfRange(f, 0, 8));
         watch.sendPackets(Arrays.copyOfRange(f, 8, f.length));
         BleTestUtil.runUntil(() -> !written((byte) 0xFD).isEmpty());
@@ -99,7 +99,7 @@ public class BleProtocolTest {
 
     @Test
     public void frameWithBadChecksumIsNackedAndDropped() {
-        byte[] f = watchFrame(3, 1, (byte) 20, (byte) 1, (byte) 2, 10, 15, 77);
+        byte[] f = watchFrame(3, 1, (byte) 20, (byte) 1, (byte) 2, (byte) 10, (byte) 15, (byte) 77);
         f[3] ^= 0x55;
         watch.sendPackets(f);
         BleTestUtil.runUntil(() -> !written((byte) 0xFD).isEmpty());

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.ContextThemeWrapper;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import androidx.viewbinding.ViewBinding;
 
 import com.brirolor.mtwearpro.R;
@@ -24,12 +25,12 @@ import java.util.List;
  * Every Binding class in the build inflates its layout and finds all the views it binds.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class BindingLayoutsTest {
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        File dir = new File(BindingLayoutsTest.class.getProtectionDomain().getCodeSource().getLocation().toURI())
-                .getParentFile().toPath().resolve("classes/com/brirolor/mtwearpro/databinding").toFile();
+        File dir = new File(LayoutBinding.class.getResource("LayoutBinding.class").toURI()).getParentFile();
         LayoutInflater inflater = LayoutInflater.from(
                 new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.NoTitleTheme_CardDark));
         List<String> failed = new ArrayList<>();

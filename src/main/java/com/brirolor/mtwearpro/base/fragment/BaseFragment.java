@@ -45,7 +45,12 @@ public abstract class BaseFragment extends Fragment {
         isHour24 = AppConfig.getInstance().getDeviceSettingInfo().getSetting24Hour();
         bindView();
         init();
+        onNewInit();
         return mView;
+    }
+
+    /** Runs after init each time the view is made (again when a pager re-creates it). */
+    protected void onNewInit() {
     }
 
     public void goToActivity(Class<?> clazz, Bundle bundle) {

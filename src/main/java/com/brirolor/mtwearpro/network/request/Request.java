@@ -9,6 +9,7 @@ import com.brirolor.mtwearpro.network.bean.DeviceListBean;
 import com.brirolor.mtwearpro.network.bean.DialCategoryBean;
 import com.brirolor.mtwearpro.network.bean.DialDetailBean;
 import com.brirolor.mtwearpro.network.bean.DialListBean;
+import com.brirolor.mtwearpro.network.bean.DialPreviewBean;
 import com.brirolor.mtwearpro.network.bean.HeartrateChartBean;
 import com.brirolor.mtwearpro.network.bean.HeartrateHistoryBean;
 import com.brirolor.mtwearpro.network.bean.IdPicBean;
@@ -35,122 +36,134 @@ public interface Request {
 
     @FormUrlEncoded
     @POST("api/user/login")
-    Observable<UUIDLoginBean> postLogin(@FieldMap Map<String, ?> map);
+    Observable<UUIDLoginBean> postLogin(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/user/login_uuid")
-    Observable<UUIDLoginBean> postLoginUuid(@FieldMap Map<String, ?> map);
+    Observable<UUIDLoginBean> postLoginUuid(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/user/login_google")
-    Observable<UUIDLoginBean> postLoginGoogle(@FieldMap Map<String, ?> map);
+    Observable<UUIDLoginBean> postLoginGoogle(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/user/renew")
-    Observable<UUIDLoginBean> postLoginRenew(@FieldMap Map<String, ?> map);
+    Observable<UUIDLoginBean> postLoginRenew(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("api/user/member_life")
-    Observable<Object> postAddMemberLife(@FieldMap Map<String, ?> map);
+    Observable<Object> postAddMemberLife(@FieldMap Map<String, String> map);
 
     @GET("api/user/info")
-    Observable<UserInfoEncodeBean> getUserInfo(@QueryMap Map<String, ?> map);
+    Observable<UserInfoEncodeBean> getUserInfo(@QueryMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/user/info")
-    Observable<Object> postUserInfo(@FieldMap Map<String, ?> map);
+    Observable<Object> postUserInfo(@FieldMap Map<String, String> map);
 
     @GET("api/user/bind_union")
-    Observable<BindInfoBean> getBindUnion(@QueryMap Map<String, ?> map);
+    Observable<BindInfoBean> getBindUnion(@QueryMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/user/google_bind")
-    Observable<Object> postGoogleBind(@FieldMap Map<String, ?> map);
+    Observable<Object> postGoogleBind(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/user/google_unbind")
-    Observable<Object> postGoogleUnbind(@FieldMap Map<String, ?> map);
+    Observable<Object> postGoogleUnbind(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/device/bind")
-    Observable<Object> postBindMac(@FieldMap Map<String, ?> map);
+    Observable<Object> postBindMac(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/device/list")
-    Observable<List<DeviceListBean>> postDevicesList(@FieldMap Map<String, ?> map);
+    Observable<List<DeviceListBean>> postDevicesList(@FieldMap Map<String, String> map);
 
     @GET("api/friend/list")
-    Observable<List<FriendInfoBean>> getFriends(@QueryMap Map<String, ?> map);
+    Observable<List<FriendInfoBean>> getFriends(@QueryMap Map<String, String> map);
 
     @GET("api/friend/daily")
-    Observable<FriendDailyDataBean> getFriendDailyData(@QueryMap Map<String, ?> map);
+    Observable<FriendDailyDataBean> getFriendDaily(@QueryMap Map<String, String> map);
+
+    /** Called with String maps and with Object maps; Retrofit takes no wildcard parameter types. */
+    default Observable<FriendDailyDataBean> getFriendDailyData(Map<String, ?> map) {
+        Map<String, String> query = new java.util.LinkedHashMap<>();
+        for (Map.Entry<String, ?> e : map.entrySet()) {
+            query.put(e.getKey(), String.valueOf(e.getValue()));
+        }
+        return getFriendDaily(query);
+    }
 
     @FormUrlEncoded
     @POST("api/friend/remark")
-    Observable<Object> postFriendRemark(@FieldMap Map<String, ?> map);
+    Observable<Object> postFriendRemark(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("api/friend/apply")
-    Observable<Object> postFriendApply(@FieldMap Map<String, ?> map);
+    Observable<Object> postFriendApply(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("api/friend/delete")
-    Observable<Object> postDeleteFriend(@FieldMap Map<String, ?> map);
+    Observable<Object> postDeleteFriend(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("api/friend/position")
-    Observable<Object> postSelfPosition(@FieldMap Map<String, ?> map);
+    Observable<Object> postSelfPosition(@FieldMap Map<String, String> map);
 
     /** Uploads of the watch's records (time in epoch seconds, device_mac): bpm; systolic + diastolic; a day's totals. */
     @FormUrlEncoded
     @POST("api/health/hr/upload")
-    Observable<Object> postHealthHr(@FieldMap Map<String, ?> map);
+    Observable<Object> postHealthHr(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/health/bp/upload")
-    Observable<Object> postHealthBp(@FieldMap Map<String, ?> map);
+    Observable<Object> postHealthBp(@FieldMap Map<String, String> map);
 
     /** day_date, step, calorie, distance, spo, sleep (seconds). */
     @FormUrlEncoded
     @POST("api/health/daily/upload")
-    Observable<Object> postHealthDaily(@FieldMap Map<String, ?> map);
+    Observable<Object> postHealthDaily(@FieldMap Map<String, String> map);
 
     @GET("api/health/hr/history")
-    Observable<HeartrateHistoryBean> getHealthHrGetHistory(@QueryMap Map<String, ?> map);
+    Observable<HeartrateHistoryBean> getHealthHrGetHistory(@QueryMap Map<String, String> map);
 
     @GET("api/health/hr/chart")
-    Observable<HeartrateChartBean> getHealthHrGetChart(@QueryMap Map<String, ?> map);
+    Observable<HeartrateChartBean> getHealthHrGetChart(@QueryMap Map<String, String> map);
 
     @GET("api/health/bp/history")
-    Observable<PressureHistoryBean> getHealthBpGetHistory(@QueryMap Map<String, ?> map);
+    Observable<PressureHistoryBean> getHealthBpGetHistory(@QueryMap Map<String, String> map);
 
     @GET("api/health/bp/chart")
-    Observable<PressureChartBean> getHealthBpGetChart(@QueryMap Map<String, ?> map);
+    Observable<PressureChartBean> getHealthBpGetChart(@QueryMap Map<String, String> map);
 
     @GET("api/dial/category")
-    Observable<List<DialCategoryBean>> getCategoryDial(@QueryMap Map<String, ?> map);
+    Observable<List<DialCategoryBean>> getCategoryDial(@QueryMap Map<String, String> map);
 
     @GET("api/dial/list")
-    Observable<DialListBean> getDialList(@QueryMap Map<String, ?> map);
+    Observable<DialListBean> getDialList(@QueryMap Map<String, String> map);
 
     @GET("api/dial/detail")
-    Observable<DialDetailBean> getDialDetail(@QueryMap Map<String, ?> map);
+    Observable<DialDetailBean> getDialDetail(@QueryMap Map<String, String> map);
 
     @GET("api/dial/owner")
-    Observable<MyDialListBean> getOwnerList(@QueryMap Map<String, ?> map);
+    Observable<MyDialListBean> getOwnerList(@QueryMap Map<String, String> map);
 
     @GET("api/dial/id_pic")
-    Observable<IdPicBean> getIdPic(@QueryMap Map<String, ?> map);
+    Observable<IdPicBean> getIdPic(@QueryMap Map<String, String> map);
 
     @GET("api/dial/bg_img")
-    Observable<BgImgBean> getBgImg(@QueryMap Map<String, ?> map);
+    Observable<BgImgBean> getBgImg(@QueryMap Map<String, String> map);
+
+    @GET("api/dial/preview")
+    Observable<List<DialPreviewBean>> getPreviewDial(@QueryMap Map<String, String> map);
 
     @GET("api/weather/7day")
-    Observable<NetWeatherBean> get7DayWeather(@QueryMap Map<String, ?> map);
+    Observable<NetWeatherBean> get7DayWeather(@QueryMap Map<String, String> map);
 
     @GET("api/ota/info")
-    Observable<OtaUpdateInfo> getOtaUpdateInfo(@QueryMap Map<String, ?> map);
+    Observable<OtaUpdateInfo> getOtaUpdateInfo(@QueryMap Map<String, Object> map);
 
     @GET("api/app/update")
-    Observable<AppUpdateBean> getAppUpdate(@QueryMap Map<String, ?> map);
+    Observable<AppUpdateBean> getAppUpdate(@QueryMap Map<String, String> map);
 }

@@ -1,9 +1,24 @@
 package com.brirolor.mtwearpro.function.home.activity;
 
+import android.widget.RadioGroup;
+
+import com.brirolor.mtwearpro.AppConfig;
 import com.brirolor.mtwearpro.R;
 import com.brirolor.mtwearpro.base.activity.BaseActivity;
+import com.brirolor.mtwearpro.ble.utils.CommandUtils;
+import com.brirolor.mtwearpro.ble.utils.NotifyWriteUtils;
+import com.brirolor.mtwearpro.event.UnitChangeEvent;
+import com.brirolor.mtwearpro.network.bean.UserInfoBean;
+import com.brirolor.mtwearpro.sharedpreferences.SpUtils;
 
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Metric or imperial distance and Celsius or Fahrenheit: kept in AppConfig and the cached profile,
+ * sent to a connected watch and announced with UnitChangeEvent.
+ */
 public class SetUnitActivity extends BaseActivity {
+    private RadioGroup unitSystemRg, temperatureUnitRg;
 
     @Override
     protected int setLayoutId() {
@@ -12,10 +27,33 @@ public class SetUnitActivity extends BaseActivity {
 
     @Override
     protected void bindView() {
+        unitSystemRg = findViewById(R.id.unit_system_rg);
+        temperatureUnitRg = findViewById(R.id.temperature_unit_rg);
     }
 
     @Override
     protected void init() {
         setTitle(R.string.title_set_unit);
+        unitSystemRg.check(AppConfig.getInstance().isMetric() ? R.id.unit_metric_rb : R.id.unit_imperial_rb);
+        temperatureUnitRg.check(AppConfig.getInstance().isCelsius() ? R.id.unit_celsius_rb : R.id.unit_fahrenheit_rb);
+        unitSystemRg.setOnCheckedChangeListener((group, checkedId) -> saveUnit());
+        temperatureUnitRg.setOnCheckedChangeListener((group, checkedId) -> saveUnit());
+    }
+
+    private void saveUnit() {
+        boolean metric = unitSystemRg.getCheckedRadioButtonId() == R.id.unit_metric_rb;
+        boolean celsius = temperatureUnitRg.getCheckedRadioButtonId() == R.id.unit_celsius_rb;
+        AppConfig.getInstance().setMetric(metric);
+        AppConfig.getInstance().setCelsius(celsius);
+        UserInfoBean userInfo = SpUtils.getShareData("key_user_info", UserInfoBean.class);
+        if (userInfo != null) {
+            userInfo.setInstitution(metric ? 1 : 0);
+            userInfo.setTemp_unit(celsius ? 1 : 0);
+            SpUtils.saveJsonData("key_user_info", userInfo);
+        }
+        if (isConnectForNull()) {
+            NotifyWriteUtils.getInstance().write(CommandUtils.setUnit(metric ? 0 : 1, celsius ? 0 : 1));
+        }
+        EventBus.getDefault().post(new UnitChangeEvent(metric));
     }
 }

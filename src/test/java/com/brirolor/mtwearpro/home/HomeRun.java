@@ -1,0 +1,59 @@
+package com.brirolor.mtwearpro.home;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.brirolor.database.manager.DataManagerFactory;
+import com.brirolor.mtwearpro.AppConfig;
+import com.brirolor.mtwearpro.ble.BleTestUtil;
+import com.brirolor.mtwearpro.ble.MBleManager;
+import com.brirolor.mtwearpro.ble.enums.DataStatus;
+import com.brirolor.mtwearpro.ble.utils.NotifyWriteUtils;
+import com.brirolor.mtwearpro.function.home.activity.MainActivity;
+import com.brirolor.mtwearpro.sharedpreferences.DeviceBean;
+import com.brirolor.mtwearpro.sharedpreferences.SpUtils;
+import com.brirolor.mtwearpro.start.Cloud;
+import com.welie.blessed.SimulatedWatch;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** The home tests' common steps: a logged-in user with a bound watch, the app synced with it. */
+final class HomeRun {
+    private HomeRun() {
+    }
+
+    /** Logs in, binds a fresh watch stand-in (in range, Bluetooth on) and sets the storage type. */
+    static SimulatedWatch bindWatch(int storageType) {
+        Cloud.loginApp("home@example.org", "secret12");
+        DataManagerFactory.init(RuntimeEnvironment.getApplication());
+        AppConfig.getInstance().setMetric(true);
+        AppConfig.getInstance().setLimitTime(0);
+        AppConfig.getInstance().setDataStorageType(storageType);
+        SimulatedWatch watch = BleTestUtil.freshWatch();
+        SpUtils.saveJsonData("DEVICE_INFO", new DeviceBean(watch.getAddress(), watch.getName(), true));
+        return watch;
+    }
+
+    /** Starts MainActivity and runs until the watch is connected and today's data synced. */
+    static MainActivity startSynced(SimulatedWatch watch) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BleTestUtil.runUntil(() -> MBleManager.getInstance().isConnect() && watch.getCommands().contains("1/1")
+                && NotifyWriteUtils.getInstance().getDataStatus() == DataStatus.IDLE);
+        BleTestUtil.runFor(600);
+        return main;
+    }
+
+    static <T> T fragment(FragmentActivity activity, Class<T> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return cls.cast(f);
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
