@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.os.Looper;
 
 import com.brirolor.mtwearpro.ble.enums.DataStatus;
+import com.brirolor.mtwearpro.ble.listener.BleStateListener;
 import com.brirolor.mtwearpro.ble.utils.NotifyWriteUtils;
 import com.welie.blessed.SimulatedWatch;
 
@@ -19,6 +20,7 @@ public final class BleTestUtil {
 
     /** A fresh watch, Bluetooth on, no link or queued command left from an earlier test. */
     public static SimulatedWatch freshWatch() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         MBleManager.getInstance().disconnect();
         MBleManager.getInstance().removeAllConnectGattCallback();
         NotifyWriteUtils.getInstance().resetAll();
@@ -28,9 +30,28 @@ public final class BleTestUtil {
         return SimulatedWatch.get();
     }
 
-    /** Connects the way a bound watch is connected when no screen is open; returns once it is idle. */
+    /** Connects the way a bound watch is connected with no screen open (one state listener); returns once idle. */
     public static SimulatedWatch connectIdle() {
         SimulatedWatch watch = freshWatch();
+        MBleManager.getInstance().addConnectStateListener(new BleStateListener() {
+            public void onStartConnect() {
+            }
+
+            public void onConnectSuccess() {
+            }
+
+            public void onConnectFail() {
+            }
+
+            public void onDisConnected() {
+            }
+
+            public void onNotifySuccess(String uuid) {
+            }
+
+            public void onNotifyFail(String uuid) {
+            }
+        });
         MBleManager.getInstance().connect(watch.getAddress());
         runUntil(() -> MBleManager.getInstance().isConnect()
                 && NotifyWriteUtils.getInstance().getDataStatus() == DataStatus.IDLE);

@@ -106,8 +106,8 @@ public class ForwardingJobTest {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS);
-        SimulatedWatch watch = BleTestUtil.connectIdle();
         Robolectric.buildActivity(Activity.class).setup();
+        SimulatedWatch watch = BleTestUtil.connectIdle();
         TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
 
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING, "5551234");

@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -36,6 +35,15 @@ public class WatchSyncJobTest {
         @Subscribe
         public void onSync(DataSyncCompleteEvent event) {
             events.add(event);
+        }
+    }
+
+    private static void assertInOrder(List<String> commands, String... expected) {
+        int at = -1;
+        for (String c : expected) {
+            int next = commands.subList(at + 1, commands.size()).indexOf(c);
+            assertTrue(c + " in order within " + commands, next >= 0);
+            at += next + 1;
         }
     }
 
@@ -53,15 +61,10 @@ public class WatchSyncJobTest {
         EventBus.getDefault().unregister(listener);
 
         assertTrue(listener.events.get(0).isSynchronizing());
-        // product id, features, settings; bind, unit, time zone, time; watch face; data sync
-        List<String> expected = Arrays.asList("20/0", "0/0", "2/6", "8/0", "2/18", "9/1", "2/8", "11/9", "11/5", "1/1");
-        List<String> commands = watch.getCommands();
-        int at = -1;
-        for (String c : expected) {
-            int next = commands.subList(at + 1, commands.size()).indexOf(c);
-            assertTrue(c + " in order within " + commands, next >= 0);
-            at += next + 1;
-        }
+        // the handshake (product id, features, settings; bind, unit, time zone, time) and, from the
+        // settings reply, the watch face requests then the data sync
+        assertInOrder(watch.getCommands(), "20/0", "0/0", "2/6", "8/0", "2/18", "9/1", "2/8");
+        assertInOrder(watch.getCommands(), "2/6", "11/9", "11/5", "1/1");
         for (byte[] f : watch.getWrittenFrames()) {
             int sum = 0;
             for (int i = 0; i < f.length; i++) if (i != 3) sum += f[i] & 0xFF;

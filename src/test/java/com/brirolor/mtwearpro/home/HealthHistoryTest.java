@@ -23,6 +23,7 @@ import com.brirolor.mtwearpro.function.home.fragment.newHistory.sleep.SleepDetai
 import com.brirolor.mtwearpro.function.sport.SportHistoryTotalActivity;
 import com.brirolor.mtwearpro.service.UploadDeviceDataService;
 import com.brirolor.mtwearpro.view.calendar.DialogCalendar;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.welie.blessed.SimulatedWatch;
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 
 /** J15 health cards, J16 heart-rate and blood-pressure history (local and cloud), J17 sleep screens. */
@@ -62,14 +64,15 @@ public class HealthHistoryTest {
         cards.measure(1000, 2000);
         cards.layout(0, 0, 1000, 2000);
         // the watch measures heart rate only: heart rate, sleep and sport cards
-        assertEquals(3, cards.getAdapter().getItemCount());
-        cards.findViewHolderForAdapterPosition(0).itemView.performClick();
+        List<?> types = ((BaseQuickAdapter<?, ?>) cards.getAdapter()).getData();
+        assertEquals(3, types.size());
+        cards.findViewHolderForAdapterPosition(types.indexOf(0)).itemView.performClick();
         assertEquals(HrMeasureActivity.class.getName(), started(main));
-        cards.findViewHolderForAdapterPosition(1).itemView.performClick();
+        cards.findViewHolderForAdapterPosition(types.indexOf(1)).itemView.performClick();
         Intent sleep = shadowOf(main).getNextStartedActivity();
         assertEquals(HealthHistoryActivity.class.getName(), sleep.getComponent().getClassName());
         assertEquals(2, sleep.getIntExtra("value", -1));
-        cards.findViewHolderForAdapterPosition(2).itemView.performClick();
+        cards.findViewHolderForAdapterPosition(types.indexOf(2)).itemView.performClick();
         assertEquals(SportHistoryTotalActivity.class.getName(), started(main));
 
         // the sleep card's screen shows the synced night: 4 h deep, 4 h light

@@ -116,7 +116,7 @@ public class HistoryRulesTest {
         c.add(Calendar.YEAR, -1);
         c.set(Calendar.DAY_OF_YEAR, 1);
         seed(c, 60, 60);
-        c.set(Calendar.MONTH, Calendar.MARCH);
+        c.set(c.get(Calendar.YEAR), Calendar.MARCH, 1);
         seed(c, 80, 80, 80, 80, 80, 80);
         checkPreviousPeriod(R.id.history_hr_indicator_year_rb, 0, 2);
     }

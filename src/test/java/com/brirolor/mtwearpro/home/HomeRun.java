@@ -33,7 +33,10 @@ final class HomeRun {
         AppConfig.getInstance().setLimitTime(0);
         AppConfig.getInstance().setDataStorageType(storageType);
         SimulatedWatch watch = BleTestUtil.freshWatch();
-        SpUtils.saveJsonData("DEVICE_INFO", new DeviceBean(watch.getAddress(), watch.getName(), true));
+        // bound before: the app keeps the watch's address and the bind code it gave it
+        DeviceBean device = new DeviceBean(watch.getAddress(), watch.getName(), true);
+        device.setBindCode("a1b2c3d4");
+        SpUtils.saveJsonData("DEVICE_INFO", device);
         return watch;
     }
 

@@ -12,6 +12,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.widget.ImageView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -35,9 +36,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowGeocoder;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -78,8 +81,6 @@ public class HomeTabTest {
         BleTestUtil.runFor(300);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         BleTestUtil.runFor(700);
-        System.out.println("DBG db=" + com.brirolor.database.utils.JsonUtils.toJson(com.brirolor.database.manager.DataManagerFactory.getInstance().getStepManager().queryByDate(AppConfig.getInstance().getLoginInfo().getUid(), String.format(Locale.ENGLISH, "%tF", System.currentTimeMillis()), watch.getAddress()))
-            + " dev=" + com.brirolor.database.utils.JsonUtils.toJson(SpUtils.getShareData("DEVICE_INFO", com.brirolor.mtwearpro.sharedpreferences.DeviceBean.class)) + " addr=" + watch.getAddress());
         assertEquals("1700", text(main, R.id.home_today_step_tv));
         assertEquals("1.25", text(main, R.id.home_today_distance_tv));
         assertEquals("65.00", text(main, R.id.home_today_burned_tv));
@@ -134,7 +135,8 @@ public class HomeTabTest {
         assertFalse(refresh.isRefreshing());
 
         watch.setInRange(false);
-        BleTestUtil.runFor(6000);
+        BleTestUtil.runUntil(() -> !MBleManager.getInstance().isConnect());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // past the 5 s between pulls
         before = watch.getCommands().size();
         refresh.setRefreshing(true);
         home.onRefresh();
@@ -145,7 +147,24 @@ public class HomeTabTest {
         assertEquals(R.mipmap.icon_device_unconnect, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
+    /** The device's geocoder: names the place of any fix. */
+    @Implements(Geocoder.class)
+    public static class FixedGeocoder {
+        static List<Address> places = Collections.emptyList();
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return places;
+        }
+    }
+
     @Test
+    @Config(shadows = FixedGeocoder.class)
     public void weatherForTheLocationIsFetchedAndSentToWatch() {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -156,7 +175,7 @@ public class HomeTabTest {
         place.setLocality("Lisbon");
         place.setAddressLine(0, "Rua Augusta, Lisbon");
         List<Address> places = Collections.singletonList(place);
-        ((ShadowGeocoder) Shadow.extract(new Geocoder(app))).setFromLocation(places);
+        FixedGeocoder.places = places;
 
         MainActivity main = startSynced();
         Location fix = new Location(LocationManager.NETWORK_PROVIDER);
@@ -164,7 +183,7 @@ public class HomeTabTest {
         fix.setLongitude(-9.14);
         fix.setTime(System.currentTimeMillis());
         shadowOf(lm).simulateLocation(fix);
-        BleTestUtil.runUntil(() -> watch.getCommands().contains("5/0"));
+        BleTestUtil.runUntil(() -> watch.getCommands().contains("5/0") || watch.getCommands().contains("5/2"));
         assertTrue(text(main, R.id.home_weather_city_temp_tv).startsWith("Lisbon "));
         assertTrue(AppConfig.getInstance().getNetWeatherBean().getList().size() >= 7);
     }

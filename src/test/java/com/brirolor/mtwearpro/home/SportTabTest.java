@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.provider.Settings;
 
 import com.brirolor.mtwearpro.R;
 import com.brirolor.mtwearpro.ble.BleTestUtil;
@@ -17,6 +18,7 @@ import com.brirolor.mtwearpro.function.home.activity.MainActivity;
 import com.brirolor.mtwearpro.function.sport.ModeRecordActivity;
 import com.brirolor.mtwearpro.function.sport.SportRecordActivity;
 import com.brirolor.mtwearpro.function.sport.SportStatisticsActivity;
+import com.brirolor.mtwearpro.start.Screens;
 import com.brirolor.sportmodule.SportActivity;
 import com.welie.blessed.SimulatedWatch;
 
@@ -91,7 +93,9 @@ public class SportTabTest {
         assertEquals(null, shadowOf(main).getNextStartedActivity());
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
-        assertTrue(com.brirolor.mtwearpro.start.Screens.texts(ask).contains(main.getString(R.string.sport_open_gps_title)));
+        assertTrue(Screens.texts(ask).contains(main.getString(R.string.sport_open_gps_msg)));
+        assertTrue(Screens.click(ask, main.getString(R.string.go_set)));
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
     }
 
     @Test

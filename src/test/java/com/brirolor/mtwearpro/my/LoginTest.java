@@ -2,7 +2,6 @@ package com.brirolor.mtwearpro.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -36,15 +35,17 @@ public class LoginTest {
 
     @Before
     public void server() {
+        Screens.freshApp();
         Cloud.start();
         Cloud.register("walker@example.org", "secret12");
     }
 
     private LoginActivity loginScreen() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screens.settle(1000);
-        Intent login = shadowOf(main).getNextStartedActivity();
+        Intent login = Screens.await(() -> shadowOf(main).getNextStartedActivity());
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        Screens.settle(500);
+        shadowOf(main).clearNextStartedActivities();
         return (LoginActivity) Screens.start(login);
     }
 
@@ -52,20 +53,22 @@ public class LoginTest {
         ((EditText) a.findViewById(R.id.login_account_et)).setText(account);
         ((EditText) a.findViewById(R.id.login_pwd_et)).setText(pwd);
         ((CheckBox) a.findViewById(R.id.privacy_user_cb)).setChecked(privacy);
+        ShadowToast.reset();
         a.findViewById(R.id.login_btn).performClick();
-        Screens.settle(1000);
+        Screens.await(ShadowToast::getTextOfLatestToast);
     }
 
     @Test
     public void neverLoggedInUserLogsIn() throws Exception {
+        Cloud.saveProfile("walker@example.org", "secret12", "Walker", 2);
         LoginActivity login = loginScreen();
         type(login, "walker@example.org", "secret12", true);
         assertEquals(login.getString(R.string.login_success), ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertTrue(login.isFinishing());
         assertNotNull(AppConfig.getInstance().getLoginInfo().getUid());
-        UserInfoBean info = SpUtils.getShareData("key_user_info", UserInfoBean.class);
-        assertEquals(info.getInstitution() == 1, AppConfig.getInstance().isMetric());
+        assertEquals("Walker", SpUtils.getShareData("key_user_info", UserInfoBean.class).getNickname());
+        assertFalse(AppConfig.getInstance().isMetric());
     }
 
     @Test
@@ -84,20 +87,19 @@ public class LoginTest {
     @Test
     public void halfExpiredTokenIsRenewedAndRefusedTokenOpensLogin() throws Exception {
         UUIDLoginBean bean = Cloud.loginApp("walker@example.org", "secret12");
+        String token = bean.getAuthcode();
         SpUtils.saveData("key_last_login_time", System.currentTimeMillis() - bean.getExpires_in() * 1000L * 3 / 4);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screens.settle(1000);
-        assertNotEquals(bean.getAuthcode(), AppConfig.getInstance().getLoginInfo().getAuthcode());
+        Screens.await(() -> token.equals(SpUtils.getShareData("key_login_info", UUIDLoginBean.class).getAuthcode()) ? null : true);
         assertNull(shadowOf(main).getNextStartedActivity());
 
         UUIDLoginBean refused = AppConfig.getInstance().getLoginInfo();
         refused.setAuthcode("refused-token");
         AppConfig.getInstance().setLoginInfo(refused);
         SpUtils.saveData("key_last_login_time", 0L);
-        Robolectric.buildActivity(MainActivity.class).setup();
-        Screens.settle(1000);
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent login = Screens.await(() -> shadowOf(again).getNextStartedActivity());
         assertNull(SpUtils.getData("key_login_info", null));
-        Intent login = shadowOf(main).getNextStartedActivity();
         assertFalse(login.getBooleanExtra("showBackBtn", true));
         assertEquals(View.GONE, Screens.start(login).findViewById(R.id.back_img).getVisibility());
     }

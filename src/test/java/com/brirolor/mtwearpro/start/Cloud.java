@@ -4,6 +4,7 @@ import com.brirolor.mtwearpro.Constants;
 import com.brirolor.mtwearpro.network.NetWorkManager;
 import com.brirolor.mtwearpro.network.bean.UUIDLoginBean;
 import com.brirolor.mtwearpro.network.exception.ApiException;
+import com.brirolor.mtwearpro.sharedpreferences.SpUtils;
 import com.brirolor.mtwearpro.testutil.CloudTestServer;
 import com.brirolor.mtwearpro.utils.SignUtils;
 import com.brirolor.mtwearpro.utils.StringUtils;
@@ -38,6 +39,20 @@ public final class Cloud {
     /** Registers the account and stores its login in the app, as LoginActivity leaves it. */
     public static UUIDLoginBean loginApp(String account, String password) {
         return CloudTestServer.login(start(), account, password);
+    }
+
+    /** Stores a profile for the account on the server through the app's own API, then forgets the login. */
+    public static void saveProfile(String account, String password, String nickname, int institution) {
+        loginApp(account, password);
+        Map<String, String> map = Constants.getPubQueryMap();
+        map.put("nickname", StringUtils.encodeInfo(nickname));
+        map.put("sex", StringUtils.encodeInfo("1"));
+        map.put("institution", StringUtils.encodeInfo(String.valueOf(institution)));
+        map.put("temp_unit", StringUtils.encodeInfo("1"));
+        map.put("sign", SignUtils.getSign(map, true));
+        NetWorkManager.getRequest().postUserInfo(map).blockingFirst();
+        SpUtils.clearAllShareData();
+        Screens.freshApp();
     }
 
     /** The message the server gives for a refused login, read through the app's own API client. */

@@ -10,15 +10,32 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brirolor.mtwearpro.AppConfig;
+
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 /** Running the app's screens under Robolectric as a user sees them. */
 public final class Screens {
     private Screens() {
+    }
+
+    /**
+     * Forgets the settings an earlier test left in memory: AppConfig is a process-wide singleton,
+     * which Robolectric keeps between tests while it resets the stored preferences.
+     */
+    public static void freshApp() {
+        try {
+            java.lang.reflect.Field instance = AppConfig.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Lets the network threads answer and the main looper run what they posted (and what is due within ms). */
@@ -30,6 +47,20 @@ public final class Screens {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
+        }
+    }
+
+    /** Settles until the supplier gives a non-null value (server replies come from other threads); fails after 15 s. */
+    public static <T> T await(Supplier<T> value) {
+        long end = System.currentTimeMillis() + 15_000;
+        for (T v = value.get(); ; v = value.get()) {
+            if (v != null) {
+                return v;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            settle(100);
         }
     }
 
