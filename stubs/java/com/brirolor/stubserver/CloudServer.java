@@ -49,7 +49,7 @@ public class CloudServer {
     private final List<Dial> dials = new ArrayList<>();
     private final Map<Integer, String[]> categories = new LinkedHashMap<>();
     private final Map<String, List<int[]>> otaBins = new HashMap<>();
-    private int tokenLifetime = 7200;
+    private final int tokenLifetime = 7200;
     private int nextUid = 10001;
     private int nextRelation = 1;
     private JsonObject appRelease = new JsonObject();
@@ -178,10 +178,6 @@ public class CloudServer {
         }
     }
 
-    public synchronized void setTokenLifetime(int seconds) {
-        tokenLifetime = seconds;
-    }
-
     public synchronized void setAppRelease(int versionCode, String versionName, String content) {
         appRelease.addProperty("versionCode", versionCode);
         appRelease.addProperty("versionName", versionName);
@@ -233,15 +229,6 @@ public class CloudServer {
         user(uid).ownDials.add(dialId);
     }
 
-    /** The stored (decoded) profile of a user. */
-    public synchronized Map<String, String> userInfo(String uid) {
-        return new LinkedHashMap<>(user(uid).info);
-    }
-
-    public synchronized Map<String, String> devicesOf(String uid) {
-        return new LinkedHashMap<>(user(uid).devices);
-    }
-
     // ---------------------------------------------------------------- HTTP
 
     private void handle(HttpExchange ex) throws IOException {
@@ -282,9 +269,6 @@ public class CloudServer {
 
     private Object route(String path, Map<String, String> p, HttpExchange ex) {
         switch (path) {
-            case "api/user/register":
-                checkSign(p, null);
-                return sessionReply(newSession(user(registerMd5(need(p, "account"), need(p, "password")))), null);
             case "api/user/login": {
                 checkSign(p, null);
                 User u = byAccount(need(p, "account"));

@@ -2,9 +2,10 @@ package com.brirolor.mtwearpro.bean;
 
 /**
  * Times of the last uploads of health data to the cloud: epoch seconds of the newest heart-rate
- * and blood-pressure records sent.
+ * and blood-pressure records sent, for one user's watch (owner "uid/mac").
  */
 public class UploadTimeBean {
+    private String owner;
     private long hrTime;
     private long bpTime;
 
@@ -22,5 +23,13 @@ public class UploadTimeBean {
 
     public void setBpTime(long bpTime) {
         this.bpTime = bpTime;
+    }
+
+    public String getOwner() {
+        return owner;
+    }
+
+    public void setOwner(String owner) {
+        this.owner = owner;
     }
 }

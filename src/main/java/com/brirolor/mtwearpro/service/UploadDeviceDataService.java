@@ -67,7 +67,10 @@ public class UploadDeviceDataService extends Service {
             return;
         }
         DataManagerFactory db = DataManagerFactory.getInstance();
-        UploadTimeBean uploadTime = AppConfig.getInstance().getUploadTimeBean();
+        UploadTimeBean stored = AppConfig.getInstance().getUploadTimeBean();
+        // Another user or watch: none of its records were sent yet.
+        UploadTimeBean uploadTime = (uid + "/" + mac).equals(stored.getOwner()) ? stored : new UploadTimeBean();
+        uploadTime.setOwner(uid + "/" + mac);
 
         HeartRateDataBean hr = db.getHeartRateManager().queryByDate(uid, today, mac);
         if (hr != null && hr.getHrDataList() != null) {

@@ -20,7 +20,6 @@ public final class BleTestUtil {
 
     /** A fresh watch, Bluetooth on, no link or queued command left from an earlier test. */
     public static SimulatedWatch freshWatch() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         MBleManager.getInstance().disconnect();
         MBleManager.getInstance().removeAllConnectGattCallback();
         NotifyWriteUtils.getInstance().resetAll();

@@ -66,10 +66,10 @@ public class DeviceSettingsTest {
         watch.sendFrame(6, 8, new byte[]{0x41, 0x33, 7, 30, 0x1F, 0x12, 0x40});
         BleTestUtil.runUntil(() -> AppConfig.getInstance().getAlarmBean() != null);
         Activity alarms = open(AlarmActivity.class, new Intent());
-        androidx.recyclerview.widget.RecyclerView rv = alarms.findViewById(R.id.alarm_recycler_view);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        String dbg = rv.getMeasuredHeight() + " laid " + rv.isLaidOut() + " lm " + rv.getLayoutManager() + " attached " + rv.isAttachedToWindow() + " req " + rv.isLayoutRequested() + " parentH " + ((View) rv.getParent()).getHeight();
-        assertTrue(dbg + rv.getAdapter().getItemCount() + " " + rv.getChildCount() + " " + rv.getHeight() + " " + rv.getAdapter().getClass() + Screens.texts(alarms), Screens.texts(alarms).contains("07:30"));
+        // lay the list out (Robolectric runs no layout pass for it on its own)
+        alarms.findViewById(R.id.alarm_recycler_view).measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertTrue(Screens.texts(alarms).contains("07:30"));
         alarms.findViewById(R.id.alarm_add_img).performClick();
         Activity add = Screens.start(shadowOf(alarms).getNextStartedActivity());
         ((LoopView) add.findViewById(R.id.alarm_setting_hour_loop)).setCurrentPosition(6);

@@ -129,19 +129,19 @@ public class HealthHistoryTest {
             upload = shadowOf(main.getApplication()).getNextStartedService();
         } while (!UploadDeviceDataService.class.getName().equals(upload.getComponent().getClassName()));
         Robolectric.buildService(UploadDeviceDataService.class, upload).create().startCommand(0, 1);
-        BleTestUtil.runFor(1500);
+        BleTestUtil.runFor(1000);
 
         Activity hr = history(0);
-        BleTestUtil.runFor(1500);
-        assertEquals("80", HomeRun.text(hr, R.id.hr_max_tv));
+        BleTestUtil.runUntil(() -> "80".equals(HomeRun.text(hr, R.id.hr_max_tv)));
         assertEquals("72", HomeRun.text(hr, R.id.hr_min_tv));
         hr.findViewById(R.id.history_hr_indicator_week_rb).performClick();
-        BleTestUtil.runFor(1500);
-        assertEquals("80", HomeRun.text(hr, R.id.hr_max_tv));
+        BleTestUtil.runUntil(() -> HomeRun.text(hr, R.id.hr_show_date_time_tv).contains("—"));
+        LineDataSet week = (LineDataSet) ((LineChart) hr.findViewById(R.id.history_hr_line_chart)).getLineData().getDataSets().get(1);
+        assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY, week.getEntryForIndex(0).getX(), 0f);
+        assertEquals(76f, week.getEntryForIndex(0).getY(), 0f);
 
         Activity bp = history(1);
-        BleTestUtil.runFor(1500);
-        assertEquals("120/80", HomeRun.text(bp, R.id.max_bp_tv));
+        BleTestUtil.runUntil(() -> "120/80".equals(HomeRun.text(bp, R.id.max_bp_tv)));
     }
 
     @Test

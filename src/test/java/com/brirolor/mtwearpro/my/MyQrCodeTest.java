@@ -13,6 +13,7 @@ import com.brirolor.mtwearpro.function.userinfo.activity.MyQrCodeActivity;
 import com.brirolor.mtwearpro.network.bean.UUIDLoginBean;
 import com.brirolor.mtwearpro.sharedpreferences.SpUtils;
 import com.brirolor.mtwearpro.start.Cloud;
+import com.brirolor.mtwearpro.start.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,7 @@ public class MyQrCodeTest {
 
     @Test
     public void showsCardAndSharesIt() {
+        Screens.freshApp();
         UUIDLoginBean login = Cloud.loginApp("walker@example.org", "secret12");
         AppConfig.getInstance().setMetric(true);
         SpUtils.saveData("key_user_info", "{\"nickname\":\"Walker\"}");
@@ -39,6 +41,7 @@ public class MyQrCodeTest {
         assertEquals("2.50", text(card, R.id.sport_distance_tv));
         assertEquals("56.00", text(card, R.id.sport_calorie_tv));
 
+        Screens.settle(0);
         card.findViewById(R.id.my_qr_code_share_tv).performClick();
         Intent chooser = shadowOf(card).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -48,7 +48,9 @@ public class CloudJobsTest {
         server.setAppRelease(versionCode + 1, "9.9.9", "Faster sync");
         setting.findViewById(R.id.rl_vesion).performClick();
         Screens.settle(1000);
-        assertTrue(Screens.texts(ShadowDialog.getLatestDialog()).contains(setting.getString(R.string.app_update_found, "9.9.9")));
+        // QMUIDialog appends its ellipsize fix (a zero-width space) to every title.
+        assertTrue(Screens.texts(ShadowDialog.getLatestDialog()).contains(setting.getString(R.string.app_update_found, "9.9.9")
+                + setting.getString(com.qmuiteam.qmui.R.string.qmui_tool_fixellipsize)));
         assertTrue(setting.isHasNewVersion());
         ShadowDialog.getLatestDialog().dismiss();
 

@@ -13,7 +13,7 @@ import android.content.Context;
 import com.brirolor.mtwearpro.AppConfig;
 import com.brirolor.mtwearpro.R;
 import com.brirolor.mtwearpro.base.activity.BaseReconnectBlueActivity;
-import com.brirolor.mtwearpro.ble.MBleManager;
+import com.brirolor.mtwearpro.ble.BleTestUtil;
 import com.brirolor.mtwearpro.ble.utils.CommandUtils;
 import com.brirolor.mtwearpro.ble.utils.NotifyWriteUtils;
 import com.brirolor.mtwearpro.function.camera.activity.BaseCameraTakePhotoActivity;
@@ -28,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.nio.charset.StandardCharsets;
 
 /** J8 find phone, J9 remote camera and J10 OTA check, with MainActivity and the watch stand-in connected. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,28 +37,30 @@ public class WatchJobsTest {
 
     @Before
     public void connect() {
+        Screens.freshApp();
         Cloud.loginApp("walker@example.org", "secret12");
-        SimulatedWatch.reset();
-        watch = SimulatedWatch.get();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MBleManager.getInstance().connect(watch.getAddress());
-        Screens.settle(3000);
-        assertTrue(MBleManager.getInstance().isConnect());
+        watch = BleTestUtil.connectIdle();
         shadowOf(main).clearNextStartedActivities();
+    }
+
+    private static Dialog dialogShowing(String text) {
+        BleTestUtil.runUntil(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && Screens.texts(d).contains(text);
+        });
+        return ShadowDialog.getLatestDialog();
     }
 
     @Test
     public void findPhoneAlertsUntilCancelled() {
         NotificationManager nm = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
         watch.sendFrame(7, 0, new byte[0]);
-        Screens.settle(500);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertTrue(Screens.texts(dialog).contains(main.getString(R.string.text_phone_found)));
+        Dialog dialog = dialogShowing(main.getString(R.string.text_phone_found));
         assertTrue(shadowOf(nm).getNotification(10011) != null);
 
         assertTrue(Screens.click(dialog, main.getString(R.string.cancenl)));
-        Screens.settle(500);
+        BleTestUtil.runFor(500);
         assertNull(shadowOf(nm).getNotification(10011));
         assertEquals(AppConfig.getInstance().getDeviceFun().isSupportOutFindPhone(), watch.getCommands().contains("7/4"));
     }
@@ -69,30 +70,26 @@ public class WatchJobsTest {
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         BaseReconnectBlueActivity.isNeedSync = true;
         watch.sendFrame(7, 1, new byte[0]);
-        Screens.settle(500);
+        BleTestUtil.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(BaseCameraTakePhotoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         BaseReconnectBlueActivity.isNeedSync = false;
-        Screens.settle(1500);
+        BleTestUtil.runFor(1500);
         watch.sendFrame(7, 1, new byte[0]);
-        Screens.settle(500);
+        BleTestUtil.runUntil(() -> watch.getCommands().contains("7/3"));
         assertNull(shadowOf(main).getNextStartedActivity());
-        assertTrue(watch.getCommands().contains("7/3"));
     }
 
     @Test
     public void otaVersionsSentAndUpdatePromptOpensOta() {
-        Cloud.start().setOta("P100", 3, 258);
-        watch.sendFrame(12, 1, "P100".getBytes(StandardCharsets.US_ASCII));
-        Screens.settle(500);
+        Cloud.start().setOta("W01", 3, 258);
         NotifyWriteUtils.getInstance().write(CommandUtils.getOtaUniqueCode());
-        Screens.settle(2000);
-        assertTrue(watch.getCommands().contains("12/0"));
+        BleTestUtil.runUntil(() -> watch.getCommands().contains("12/0"));
+        byte[] table = watch.getWrittenFrames().stream().filter(f -> f[0] == (byte) 0xDF && f[4] == 12 && f[6] == 0).findFirst().get();
+        assertEquals(258, ((table[9 + 4] & 0xFF) << 8) | (table[9 + 5] & 0xFF)); // part 3 at version 258
 
         watch.sendFrame(12, 2, new byte[]{0, 1});
-        Screens.settle(500);
-        Dialog prompt = ShadowDialog.getLatestDialog();
-        assertTrue(Screens.texts(prompt).contains(main.getString(R.string.ota_can_update)));
+        Dialog prompt = dialogShowing(main.getString(R.string.ota_can_update));
         assertTrue(Screens.click(prompt, main.getString(R.string.text_update)));
         assertEquals(DeviceOtaActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }

@@ -1,0 +1,134 @@
+package com.brirolor.mtwearpro.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.brirolor.mtwearpro.AppConfig;
+import com.brirolor.mtwearpro.R;
+import com.brirolor.mtwearpro.ble.BleTestUtil;
+import com.brirolor.mtwearpro.function.device.DialDetailActivity;
+import com.brirolor.mtwearpro.function.device.OnlineDialActivity;
+import com.brirolor.mtwearpro.function.device.OwnerDialDetailActivity;
+import com.brirolor.mtwearpro.function.home.activity.MainActivity;
+import com.brirolor.mtwearpro.function.home.fragment.DialFragment;
+import com.brirolor.mtwearpro.function.home.fragment.dial.activity.DialPreviewActivity;
+import com.brirolor.mtwearpro.function.home.fragment.dial.fragment.DialMallFragment;
+import com.brirolor.mtwearpro.function.home.fragment.dial.fragment.MyDialFragment;
+import com.brirolor.mtwearpro.function.home.fragment.dial.fragment.PreviewDialFragment;
+import com.brirolor.mtwearpro.start.Cloud;
+import com.brirolor.mtwearpro.start.Screens;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+/** Dial tab: locked until a bound watch connects; J20 mall, J21 my dials, J23 preview (server stand-in). */
+@RunWith(RobolectricTestRunner.class)
+public class DialTabTest {
+
+    @After
+    public void close() {
+        Watch.close();
+    }
+
+    /** Lays the screen out (Robolectric runs no layout pass for pagers and lists on its own) until done. */
+    private static void until(Activity activity, BooleanSupplier done) {
+        View decor = activity.getWindow().getDecorView();
+        BleTestUtil.runUntil(() -> {
+            decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, 480, 800);
+            return done.getAsBoolean();
+        });
+    }
+
+    private static View page(MainActivity main, Class<? extends Fragment> type) {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof DialFragment) {
+                for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+                    if (type.isInstance(f) && f.getView() != null) return f.getView();
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View row(View page, int list, int index) {
+        return ((RecyclerView) page.findViewById(list)).getChildAt(index);
+    }
+
+    private static String opened(MainActivity main) {
+        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void mallShowsCategoriesOnceWatchConnects() {
+        MainActivity main = Watch.main(true, R.id.main_tab_dial_rbtn);
+        ViewPager2 pager = main.findViewById(R.id.fragment_dial_view_pager);
+        until(main, () -> pager.isUserInputEnabled() && pager.getCurrentItem() == 0 && page(main, DialMallFragment.class) != null
+                && Screens.texts(page(main, DialMallFragment.class)).contains("Classic"));
+        View mall = page(main, DialMallFragment.class);
+        row(mall, R.id.dial_category_recycler, 0).findViewById(R.id.item_dial_category_more_tv).performClick();
+        Intent more = shadowOf(main).getNextStartedActivity();
+        assertEquals(OnlineDialActivity.class.getName(), more.getComponent().getClassName());
+        assertEquals("Classic", more.getStringExtra("title"));
+        assertEquals(1, more.getIntExtra("value", 0));
+
+        RecyclerView dials = row(mall, R.id.dial_category_recycler, 0).findViewById(R.id.item_dial_category_img_recycler);
+        dials.getChildAt(0).performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(DialDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1", detail.getStringExtra("value"));
+    }
+
+    @Test
+    public void myDialsListOwnDialsAndSaveOpensTheChosenOne() {
+        Cloud.start().ownDial(Cloud.loginApp("device@example.org", "secret12").getUid(), 7);
+        MainActivity main = Watch.main(true, R.id.main_tab_dial_rbtn);
+        ViewPager2 pager = main.findViewById(R.id.fragment_dial_view_pager);
+        until(main, pager::isUserInputEnabled);
+        main.findViewById(R.id.fragment_dial_my_title_rl).performClick();
+        until(main, () -> page(main, MyDialFragment.class) != null
+                && ((RecyclerView) page(main, MyDialFragment.class).findViewById(R.id.my_dial_recycler)).getAdapter().getItemCount() > 1);
+        row(page(main, MyDialFragment.class), R.id.my_dial_recycler, 0).findViewById(R.id.dial_mall_preview_img).performClick();
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.fragment_dial_save_tv).performClick();
+        Intent owner = shadowOf(main).getNextStartedActivity();
+        assertEquals(OwnerDialDetailActivity.class.getName(), owner.getComponent().getClassName());
+        assertEquals("7", owner.getStringExtra("value"));
+    }
+
+    @Test
+    public void unboundShowsOnlyThePreview() throws Exception {
+        MainActivity main = Watch.main(false, R.id.main_tab_dial_rbtn);
+        ViewPager2 pager = main.findViewById(R.id.fragment_dial_view_pager);
+        until(main, () -> page(main, PreviewDialFragment.class) != null
+                && Screens.texts(page(main, PreviewDialFragment.class)).contains("240x240"));
+        main.findViewById(R.id.fragment_dial_mall_title_rl).performClick();
+        BleTestUtil.runFor(1500);
+        assertFalse(pager.isUserInputEnabled());
+        assertEquals(3, pager.getCurrentItem());
+
+        RecyclerView dials = row(page(main, PreviewDialFragment.class), R.id.dial_category_recycler, 0)
+                .findViewById(R.id.item_dial_category_img_recycler);
+        dials.getChildAt(0).performClick();
+        Intent preview = shadowOf(main).getNextStartedActivity();
+        assertEquals(DialPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        Activity shown = Screens.start(preview);
+        assertTrue(Screens.texts(shown).contains("240x240"));
+    }
+}
