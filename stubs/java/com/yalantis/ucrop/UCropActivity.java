@@ -36,7 +36,8 @@ public class UCropActivity extends Activity {
                 float s = Math.min(mx / (float) w, my / (float) h);
                 crop = Bitmap.createScaledBitmap(crop, Math.max(1, Math.round(w * s)), Math.max(1, Math.round(h * s)), true);
             }
-            try (OutputStream os = getContentResolver().openOutputStream(out)) {
+            try (OutputStream os = "file".equals(out.getScheme()) ? new java.io.FileOutputStream(out.getPath())
+                    : getContentResolver().openOutputStream(out)) {
                 boolean png = out.toString().toLowerCase().endsWith(".png");
                 crop.compress(png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, os);
             }

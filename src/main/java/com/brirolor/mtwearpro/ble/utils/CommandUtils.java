@@ -240,10 +240,10 @@ public class CommandUtils {
         return build(2, 56, open);
     }
 
-    /** switch, reminder interval (minutes, 2 bytes), start and end (minutes of day, hour + minute) */
+    /** switch, reminder interval (minutes, 2 bytes), start and end (hour of day + minute 0) */
     public static byte[] settingGazeDistance(GazeDistanceBean bean) {
         return build(2, 59, bean.getSwitchCtr(), bean.getTime() >> 8, bean.getTime(),
-                bean.getStartTime() / 60, bean.getStartTime() % 60, bean.getEndTime() / 60, bean.getEndTime() % 60);
+                bean.getStartTime(), 0, bean.getEndTime(), 0);
     }
 
     // ---- 5: 天气 ----
