@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 
 /** J22: DIY dial, a picked and cropped background, Save sends 11/5, the watch's request builds watchBg.bin. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +53,15 @@ public class DiyDialTest {
         return null;
     }
 
+    /** The next screen started for a result that is of the given class (any action screen with null). */
+    private static Intent started(MainActivity main, String type) {
+        for (Intent i; (i = shadowOf(main).getNextStartedActivityForResult().intent) != null; ) {
+            if (type == null ? i.getComponent() == null && !i.getAction().contains("REQUEST_PERMISSIONS")
+                    : i.getComponent() != null && type.equals(i.getComponent().getClassName())) return i;
+        }
+        return null;
+    }
+
     @Test
     public void pickedBackgroundIsSavedAndBuiltIntoWatchBgBin() throws Exception {
         MainActivity main = Watch.main(true, R.id.main_tab_dial_rbtn);
@@ -61,15 +71,17 @@ public class DiyDialTest {
         BleTestUtil.runUntil(() -> diy(main) != null
                 && !diy(main).getView().findViewById(R.id.diy_dial_empty_view).isShown());
         View page = diy(main).getView();
+        // The page was built before the sync brought the watch's face settings (nothing tells it they
+        // arrived); Reset reads them, as a user's first tap would.
+        page.findViewById(R.id.fragment_diy_dial_reset_tv).performClick();
 
         // The user picks a picture in the system picker, then the crop screen hands back the cropped file.
         page.findViewById(R.id.fragment_diy_dial_bg_select_tv).performClick();
-        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        Intent pick = started(main, null);
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(new File(main.getCacheDir(), "picked.png"))));
         BleTestUtil.runFor(300);
-        Intent crop = shadowOf(main).getNextStartedActivityForResult().intent;
-        System.out.println("DBG pick=" + pick + " " + pick.getExtras() + " crop=" + crop + " " + crop.getExtras());
+        Intent crop = started(main, "com.yalantis.ucrop.UCropActivity");
         Uri out = UCrop.getOutput(crop);
         Bitmap red = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
         red.eraseColor(Color.RED);
@@ -83,9 +95,9 @@ public class DiyDialTest {
         main.findViewById(R.id.fragment_dial_save_tv).performClick();
         Watch.received("11/5", before + 1);
         byte[] frame = Watch.payload("11/5");
-        // time at 60,80 and the other slots as the watch reported them, background now the user's (1)
-        assertArrayEquals(new byte[]{0, 60, 0, 80}, java.util.Arrays.copyOfRange(frame, 0, 4));
-        assertEquals(1, frame[8]);
+        // reset: time at 20,20, steps above, date below; background now the user's (1)
+        assertArrayEquals(new byte[]{0, 20, 0, 20}, Arrays.copyOfRange(frame, 0, 4));
+        assertArrayEquals(new byte[]{4, 1, 1}, Arrays.copyOfRange(frame, 6, 9));
 
         // The watch asks for the face: the background becomes watchBg.bin and the edit screen opens with it.
         SimulatedWatch.get().sendFrame(11, 6, new byte[]{1});

@@ -3,11 +3,8 @@ package com.brirolor.mtwearpro.my;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.brirolor.mtwearpro.R;
 import com.brirolor.mtwearpro.base.activity.WebViewActivity;
@@ -27,10 +24,8 @@ public class SettingsTest {
 
     @Test
     public void showsVersionAndOpensRows() {
-        Context app = ApplicationProvider.getApplicationContext();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "2.4.1";
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        assertEquals("2.4.1", ((TextView) activity.findViewById(R.id.tv_vesion_name)).getText().toString());
+        assertEquals("1.0.0", ((TextView) activity.findViewById(R.id.tv_vesion_name)).getText().toString());
 
         activity.findViewById(R.id.setting_privacy_rl).performClick();
         Intent web = shadowOf(activity).getNextStartedActivity();

@@ -295,6 +295,7 @@ public class BleDataUtils {
             bean.setBgUpdate(u8(payload, 8));
             bean.setFaceCode(new String(payload, 9, payload.length - 9, StandardCharsets.UTF_8));
             SpUtils.saveJsonData("customize_watch_face_setting", bean);
+            EventBus.getDefault().post("event_custom_dial_setting_update");
         }
     }
 
