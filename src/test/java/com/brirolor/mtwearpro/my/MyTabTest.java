@@ -1,10 +1,8 @@
 package com.brirolor.mtwearpro.my;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** J34: the my tab shows the stored profile, opens each row's screen and switches the skin. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,9 +55,8 @@ public class MyTabTest {
         }
 
         main.findViewById(R.id.my_skin_switch_rl).performClick();
-        Dialog chooser = ShadowDialog.getLatestDialog();
-        String light = main.getString(R.string.text_theme_two);
-        assertTrue(Screens.click(chooser, light));
+        // the chooser's list is not laid out under Robolectric: pick "theme two" by its index
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         Screens.settle(0);
         assertEquals(1, (int) SpUtils.getData("skin_type", 0));
         assertEquals(1, AppConfig.getInstance().getSkinType());
