@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -14,9 +13,6 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -141,10 +137,10 @@ public class HealthCareTest {
         Intent nav = shadowOf(care).getNextStartedActivity();
         assertEquals("google.navigation:q=48.85,2.35", nav.getDataString());
 
-        rename(care, "abc");
+        Screens.renameFriend(care, "abc");
         assertEquals(care.getString(R.string.text_nickname_too_short), ShadowToast.getTextOfLatestToast());
         ShadowDialog.getLatestDialog().dismiss();
-        rename(care, "Hike Pal");
+        Screens.renameFriend(care, "Hike Pal");
         assertEquals("Hike Pal", server.remarkOf(me, friend));
         assertEquals("Hike Pal", ((TextView) care.findViewById(R.id.health_care_friend_name_tv)).getText().toString());
 
@@ -161,26 +157,4 @@ public class HealthCareTest {
         assertEquals(DataStorageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static void rename(HealthCareActivity care, String remark) {
-        care.findViewById(R.id.health_care_friend_remark_img).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        editText(dialog.getWindow().getDecorView()).setText(remark);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Screens.settle(1000);
-    }
-
-    private static EditText editText(View v) {
-        if (v instanceof EditText) {
-            return (EditText) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText e = editText(((ViewGroup) v).getChildAt(i));
-                if (e != null) {
-                    return e;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -89,10 +85,10 @@ public class CloudJobsTest {
         Screens.settle(1000);
         assertEquals("6543", ((TextView) detail.findViewById(R.id.health_care_friend_step_tv)).getText().toString());
 
-        rename(detail, "abc");
+        Screens.renameFriend(detail, "abc");
         assertEquals(detail.getString(R.string.text_nickname_too_short), ShadowToast.getTextOfLatestToast());
         ShadowDialog.getLatestDialog().dismiss();
-        rename(detail, "Swim Pal");
+        Screens.renameFriend(detail, "Swim Pal");
         assertEquals("Swim Pal", server.remarkOf(me, friend));
         assertEquals("Swim Pal", ((TextView) detail.findViewById(R.id.health_care_friend_name_tv)).getText().toString());
 
@@ -103,26 +99,4 @@ public class CloudJobsTest {
         assertTrue(detail.isFinishing());
     }
 
-    private static void rename(FriendDetailActivity detail, String remark) {
-        detail.findViewById(R.id.health_care_friend_remark_img).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        editText(dialog.getWindow().getDecorView()).setText(remark);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Screens.settle(1000);
-    }
-
-    private static EditText editText(View v) {
-        if (v instanceof EditText) {
-            return (EditText) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText e = editText(((ViewGroup) v).getChildAt(i));
-                if (e != null) {
-                    return e;
-                }
-            }
-        }
-        return null;
-    }
 }

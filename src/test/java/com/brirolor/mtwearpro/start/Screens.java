@@ -129,4 +129,28 @@ public final class Screens {
             }
         }
     }
+
+    /** Taps a friend screen's remark button and confirms its dialog with the given remark. */
+    public static void renameFriend(Activity screen, String remark) {
+        screen.findViewById(com.brirolor.mtwearpro.R.id.health_care_friend_remark_img).performClick();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        editText(dialog.getWindow().getDecorView()).setText(remark);
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        settle(1000);
+    }
+
+    private static android.widget.EditText editText(View v) {
+        if (v instanceof android.widget.EditText) {
+            return (android.widget.EditText) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                android.widget.EditText e = editText(((ViewGroup) v).getChildAt(i));
+                if (e != null) {
+                    return e;
+                }
+            }
+        }
+        return null;
+    }
 }
