@@ -1,6 +1,6 @@
 // Stand-in for the blessed BLE central library (com.welie.blessed, not served), part 2: the simulated watch
 // the stand-in central finds and connects to. Its name and MAC are settings (system properties
-// "watch.name", "watch.mac"). It exposes service 18AC (notify 2AAC with a CCCD, write 2AAD), battery
+// "watch.name", "watch.mac"), and so are its feature bytes ("watch.features"). It exposes service 18AC (notify 2AAC with a CCCD, write 2AAD), battery
 // 180F/2A19 and the GAP name 1800/2A00; acknowledges every 0xDF frame with a 0xFD ACK frame
 // ([FD][00][06][sum][id][ver][key][00][01][status]); answers the app's requests (features, bind, settings,
 // watch face, data sync with a little health and step data, ...); keeps every frame written to it; and lets
@@ -327,6 +327,11 @@ public class SimulatedWatch {
         p[9] = (byte) 0xC0;  // [18] DND, unit setting
         p[10] = 0x20;        // [19] battery report
         p[28] = 0x30;        // [37] all-day DND, all-day light-up
+        // "watch.features": frame bytes to set, e.g. "15=0xD1,29=0x18" (index as in NotifyWriteUtils, value)
+        for (String pair : System.getProperty("watch.features", "").split(",")) {
+            String[] kv = pair.trim().split("=");
+            if (kv.length == 2) p[Integer.parseInt(kv[0].trim()) - 9] = (byte) (int) Integer.decode(kv[1].trim());
+        }
         return p;
     }
 
