@@ -76,6 +76,7 @@ public class CloudServer {
         Map<String, Map<String, Number>> daily = new HashMap<>();
         Map<String, Object> position;
         List<Integer> ownDials = new ArrayList<>();
+        List<String> feedback = new ArrayList<>();
     }
 
     private static class Token {
@@ -229,6 +230,11 @@ public class CloudServer {
         user(uid).ownDials.add(dialId);
     }
 
+    /** The feedback texts the account has sent. */
+    public synchronized List<String> feedbackOf(String account) {
+        return byAccount(account).feedback;
+    }
+
     // ---------------------------------------------------------------- HTTP
 
     private void handle(HttpExchange ex) throws IOException {
@@ -303,6 +309,19 @@ public class CloudServer {
                 u.google = unionid;
                 return sessionReply(newSession(u), null);
             }
+            case "api/user/register":
+                checkSign(p, null);
+                return sessionReply(newSession(user(registerMd5(need(p, "account"), need(p, "password")))), null);
+            case "api/user/reset_password": {
+                // a real server would mail a confirmation link first; the stand-in sets the password at once
+                checkSign(p, null);
+                User u = byAccount(need(p, "account"));
+                if (u == null) {
+                    throw new ApiError(404, "No account with this e-mail address");
+                }
+                u.passwordMd5 = need(p, "password").toLowerCase();
+                return "ok";
+            }
             case "api/weather/7day":
                 checkSign(p, null);
                 return weather(Double.parseDouble(need(p, "lat")), Double.parseDouble(need(p, "lon")));
@@ -358,6 +377,14 @@ public class CloudServer {
                 return "ok";
             case "api/user/google_unbind":
                 me.google = "";
+                return "ok";
+            case "api/user/cancel":
+                users.remove(me.uid);
+                tokens.values().removeIf(t -> t.uid.equals(me.uid));
+                relations.removeIf(r -> r.uid.equals(me.uid) || r.friendUid.equals(me.uid));
+                return "ok";
+            case "api/user/feedback":
+                me.feedback.add(need(p, "content"));
                 return "ok";
             case "api/device/bind":
                 me.devices.put(need(p, "mac"), p.getOrDefault("name", ""));

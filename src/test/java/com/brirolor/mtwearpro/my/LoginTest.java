@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -15,7 +16,11 @@ import android.widget.EditText;
 import com.brirolor.mtwearpro.AppConfig;
 import com.brirolor.mtwearpro.R;
 import com.brirolor.mtwearpro.function.home.activity.MainActivity;
+import com.brirolor.mtwearpro.function.login.activity.ForgetPwdActivity;
 import com.brirolor.mtwearpro.function.login.activity.LoginActivity;
+import com.brirolor.mtwearpro.function.login.activity.RegisterActivity;
+import com.brirolor.mtwearpro.function.userinfo.activity.LoginSafeActivity;
+import com.brirolor.mtwearpro.function.userinfo.activity.UserInfoActivity;
 import com.brirolor.mtwearpro.network.bean.UUIDLoginBean;
 import com.brirolor.mtwearpro.network.bean.UserInfoBean;
 import com.brirolor.mtwearpro.sharedpreferences.SpUtils;
@@ -27,9 +32,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2 login and J3 token renewal and expiry, against the server stand-in. */
+/** J2 login, J2a register, J2b password reset and J3 token renewal and expiry, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -102,5 +108,91 @@ public class LoginTest {
         assertNull(SpUtils.getData("key_login_info", null));
         assertFalse(login.getBooleanExtra("showBackBtn", true));
         assertEquals(View.GONE, Screens.start(login).findViewById(R.id.back_img).getVisibility());
+    }
+
+    private static final int[] REGISTER_FIELDS = {R.id.register_account_et, R.id.register_pwd_et, R.id.register_confirm_pwd_et};
+    private static final int[] RESET_FIELDS = {R.id.forget_pwd_account_et, R.id.forget_pwd_new_pwd_et, R.id.forget_pwd_confirm_pwd_et};
+
+    /** Fills the fields in and presses the button. */
+    private static void fill(Activity a, int button, int[] fields, String... values) {
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) a.findViewById(fields[i])).setText(values[i]);
+        }
+        ShadowToast.reset();
+        a.findViewById(button).performClick();
+    }
+
+    private static String toast() {
+        return Screens.await(ShadowToast::getTextOfLatestToast);
+    }
+
+    @Test
+    public void newUserRegistersFillsProfileLogsOutAndLogsInAgain() throws Exception {
+        LoginActivity login = loginScreen();
+        login.findViewById(R.id.register_btn).performClick();
+        RegisterActivity register = (RegisterActivity) Screens.start(shadowOf(login).getNextStartedActivity());
+        ((CheckBox) register.findViewById(R.id.privacy_user_cb)).setChecked(true);
+        fill(register, R.id.register_confirm_btn, REGISTER_FIELDS, "newbie@example.org", "secret12", "secret12");
+        Intent profile = Screens.await(() -> shadowOf(register).getNextStartedActivity());
+        assertTrue(profile.getBooleanExtra("isRegister", false));
+        assertTrue(login.isFinishing());
+
+        UserInfoActivity info = (UserInfoActivity) Screens.start(profile);
+        info.findViewById(R.id.user_info_nick_rl).performClick();
+        Screens.answerDialog("Newbie");
+        Screens.click(info.findViewById(R.id.tb_title), info.getString(R.string.text_confirm));
+        MainActivity main = (MainActivity) Screens.start(Screens.await(() -> shadowOf(info).getNextStartedActivity()));
+        assertEquals(0, ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.main_container_vp)).getCurrentItem());
+
+        main.findViewById(R.id.main_tab_my_rbtn).performClick();
+        Screens.settle(0);
+        main.findViewById(R.id.fragment_account_safe_rl).performClick();
+        LoginSafeActivity safe = (LoginSafeActivity) Screens.start(shadowOf(main).getNextStartedActivity());
+        assertTrue(Screens.texts(safe).contains("Newbie"));
+        safe.findViewById(R.id.exit_btn).performClick();
+        Screens.click(ShadowDialog.getLatestDialog(), safe.getString(R.string.text_confirm));
+        assertTrue(main.isFinishing());
+        LoginActivity again = (LoginActivity) Screens.start(shadowOf(safe).getNextStartedActivity());
+        assertNull(SpUtils.getData("key_user_info", null));
+
+        type(again, "newbie@example.org", "secret12", true);
+        assertEquals(again.getString(R.string.login_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Newbie", SpUtils.getShareData("key_user_info", UserInfoBean.class).getNickname());
+    }
+
+    @Test
+    public void registerRefusesBadInputAndTakenAccount() {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        fill(register, R.id.register_confirm_btn, REGISTER_FIELDS, "walker", "secret12", "secret12");
+        assertEquals(register.getString(com.ys.module.R.string.input_vaild_email_text), toast());
+        fill(register, R.id.register_confirm_btn, REGISTER_FIELDS, "walker@example.org", "12345", "12345");
+        assertEquals(register.getString(com.ys.module.R.string.input_vaild_pswd_text), toast());
+        fill(register, R.id.register_confirm_btn, REGISTER_FIELDS, "walker@example.org", "secret12", "secret13");
+        assertEquals(register.getString(R.string.msg_password_confirm_differs), toast());
+        fill(register, R.id.register_confirm_btn, REGISTER_FIELDS, "walker@example.org", "secret12", "secret12");
+        assertEquals(register.getString(R.string.msg_read_and_agree_privacy_first), toast());
+
+        ((CheckBox) register.findViewById(R.id.privacy_user_cb)).setChecked(true);
+        fill(register, R.id.register_confirm_btn, REGISTER_FIELDS, "walker@example.org", "secret12", "secret12");
+        assertEquals("The account already exists", toast());
+        assertNull(shadowOf(register).getNextStartedActivity());
+    }
+
+    @Test
+    public void forgottenPasswordIsReset() throws Exception {
+        Cloud.register("forgetful@example.org", "secret12");
+        LoginActivity login = loginScreen();
+        login.findViewById(R.id.login_forget_password_tv).performClick();
+        ForgetPwdActivity reset = (ForgetPwdActivity) Screens.start(shadowOf(login).getNextStartedActivity());
+        fill(reset, R.id.btn_submit, RESET_FIELDS, "nobody@example.org", "newpass1", "newpass1");
+        assertEquals("No account with this e-mail address", toast());
+        fill(reset, R.id.btn_submit, RESET_FIELDS, "forgetful@example.org", "newpass1", "newpass1");
+        assertEquals(reset.getString(R.string.msg_password_reset), toast());
+        assertTrue(reset.isFinishing());
+
+        assertEquals("Wrong account or password", Cloud.loginError("forgetful@example.org", "secret12"));
+        type(login, "forgetful@example.org", "newpass1", true);
+        assertEquals(login.getString(R.string.login_success), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -133,10 +133,26 @@ public final class Screens {
     /** Taps a friend screen's remark button and confirms its dialog with the given remark. */
     public static void renameFriend(Activity screen, String remark) {
         screen.findViewById(com.brirolor.mtwearpro.R.id.health_care_friend_remark_img).performClick();
-        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        editText(dialog.getWindow().getDecorView()).setText(remark);
-        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        answerDialog(remark);
         settle(1000);
+    }
+
+    /** Types the text into the latest dialog's field and presses its positive button. */
+    public static void answerDialog(String text) {
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        editText(dialog.getWindow().getDecorView()).setText(text);
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        settle(0);
+    }
+
+    /** Starts the app from its launcher intent, as StartTest does, and opens the My tab. */
+    public static Activity myTab() throws ClassNotFoundException {
+        android.content.Context c = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        Activity main = start(c.getPackageManager().getLaunchIntentForPackage(c.getPackageName()));
+        main.findViewById(com.brirolor.mtwearpro.R.id.main_tab_my_rbtn).performClick();
+        settle(0);
+        shadowOf(main).clearNextStartedActivities();
+        return main;
     }
 
     private static android.widget.EditText editText(View v) {

@@ -49,7 +49,7 @@ public final class CloudTestServer {
             // registered before
         }
         CloudServer.Session s = server.login(account, password);
-        UUIDLoginBean bean = new UUIDLoginBean();
+        UUIDLoginBean bean = new com.google.gson.Gson().fromJson("{\"account\":\"" + account + "\"}", UUIDLoginBean.class);
         bean.setUid(s.uid);
         bean.setAuthcode(s.authcode);
         bean.setExpires_in(s.expiresIn);

@@ -166,4 +166,21 @@ public interface Request {
 
     @GET("api/app/update")
     Observable<AppUpdateBean> getAppUpdate(@QueryMap Map<String, String> map);
+
+    /** The project's own account endpoints (no first-commit line names them): register, reset, cancel, feedback. */
+    @FormUrlEncoded
+    @POST("api/user/register")
+    Observable<UUIDLoginBean> postRegister(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/user/reset_password")
+    Observable<Object> postResetPassword(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/user/cancel")
+    Observable<Object> postCancelAccount(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/user/feedback")
+    Observable<Object> postFeedback(@FieldMap Map<String, String> map);
 }

@@ -1,13 +1,16 @@
 package com.brirolor.mtwearpro.function.login.activity;
 
 import android.graphics.Color;
+import android.widget.TextView;
 
 import com.brirolor.mtwearpro.R;
 import com.brirolor.mtwearpro.base.activity.BaseActivity;
 import com.brirolor.mtwearpro.base.title.TitleBar;
+import com.brirolor.mtwearpro.function.home.activity.MainActivity;
 
 /**
- * Account details after a generated-account login (navigation only).
+ * The account and password the server generated at a first UUID or Google login (LoginActivity's
+ * extras "account", "password"); confirm goes on to MainActivity as a login does.
  */
 public class AccountInfoActivity extends BaseActivity {
 
@@ -18,6 +21,12 @@ public class AccountInfoActivity extends BaseActivity {
 
     @Override
     protected void bindView() {
+        ((TextView) findViewById(R.id.account_info_account_tv)).setText(getIntent().getStringExtra("account"));
+        ((TextView) findViewById(R.id.account_info_password_tv)).setText(getIntent().getStringExtra("password"));
+        findViewById(R.id.account_info_confirm_btn).setOnClickListener(v -> {
+            showActivity(MainActivity.class);
+            finish();
+        });
     }
 
     @Override

@@ -107,20 +107,11 @@ public class LoginActivity extends BaseActivity {
         welcomeLogoIv.setImageResource(skinType == 0 ? R.mipmap.login_welcome_logo_dark : R.mipmap.login_welcome_logo);
 
         // 初始化是否可见密码
-        pwdVisibleCb.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            if (isChecked) {
-                pwdEt.setInputType(EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                pwdEt.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-            } else {
-                pwdEt.setInputType(EditorInfo.TYPE_TEXT_VARIATION_PASSWORD);
-                pwdEt.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            }
-            pwdEt.setSelection(pwdEt.getText().toString().length());
-        });
+        setPasswordVisibleBox(pwdVisibleCb, pwdEt);
 
 
         // 初始化显示隐私协议
-        setUserPrivacyStyle();
+        setUserPrivacyStyle(this, userPrivacyTv);
 
         mTipDialog = new QMUITipDialog.Builder(this).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).create();
         mTipDialog.setCancelable(false);
@@ -150,12 +141,27 @@ public class LoginActivity extends BaseActivity {
     }
 
 
-    private void setUserPrivacyStyle() {
+    /** Also RegisterActivity's and ForgetPwdActivity's: the box shows or hides the password. */
+    static void setPasswordVisibleBox(CheckBox pwdVisibleCb, EditText pwdEt) {
+        pwdVisibleCb.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isChecked) {
+                pwdEt.setInputType(EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                pwdEt.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            } else {
+                pwdEt.setInputType(EditorInfo.TYPE_TEXT_VARIATION_PASSWORD);
+                pwdEt.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            }
+            pwdEt.setSelection(pwdEt.getText().toString().length());
+        });
+    }
 
-        String zonghu = getString(R.string.text_read_and_agree);
-        String user_privacy = getString(R.string.user_privacy);
-        String yu = getString(R.string.and_text);
-        String user_agreement = getString(R.string.user_agreement);
+    /** Also RegisterActivity's: the privacy text with its two links. */
+    static void setUserPrivacyStyle(BaseActivity activity, TextView userPrivacyTv) {
+
+        String zonghu = activity.getString(R.string.text_read_and_agree);
+        String user_privacy = activity.getString(R.string.user_privacy);
+        String yu = activity.getString(R.string.and_text);
+        String user_agreement = activity.getString(R.string.user_agreement);
 
         SpannableString spannableString = new SpannableString(zonghu + user_privacy + yu + user_agreement);
 
@@ -163,26 +169,26 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(ContextCompat.getColor(LoginActivity.this, R.color.color_blue_9));
+                ds.setColor(ContextCompat.getColor(activity, R.color.color_blue_9));
                 ds.setUnderlineText(true);
             }
 
             @Override
             public void onClick(View widget) {
-                showActivityForWebView(getString(R.string.user_privacy), PhoneDeviceUtil.getSystemLanguage().contains("zh") ? "https://privacy.vendor.example/static/app/privacypolicy_cn.html" : "https://privacy.vendor.example/static/app/privacypolicy_en.html");
+                activity.showActivityForWebView(activity.getString(R.string.user_privacy), PhoneDeviceUtil.getSystemLanguage().contains("zh") ? "https://privacy.vendor.example/static/app/privacypolicy_cn.html" : "https://privacy.vendor.example/static/app/privacypolicy_en.html");
             }
         }, zonghu.length(), zonghu.length() + user_privacy.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(ContextCompat.getColor(LoginActivity.this, R.color.color_blue_9));
+                ds.setColor(ContextCompat.getColor(activity, R.color.color_blue_9));
                 ds.setUnderlineText(true);
             }
 
             @Override
             public void onClick(View widget) {
-                showActivityForWebView(getString(R.string.user_agreement), PhoneDeviceUtil.getSystemLanguage().contains("zh") ? "https://privacy.vendor.example/static/app/useragreement_cn.html" : "https://privacy.vendor.example/static/app/useragreement_en.html");
+                activity.showActivityForWebView(activity.getString(R.string.user_agreement), PhoneDeviceUtil.getSystemLanguage().contains("zh") ? "https://privacy.vendor.example/static/app/useragreement_cn.html" : "https://privacy.vendor.example/static/app/useragreement_en.html");
             }
         }, zonghu.length() + user_privacy.length() + yu.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         userPrivacyTv.setText(spannableString);

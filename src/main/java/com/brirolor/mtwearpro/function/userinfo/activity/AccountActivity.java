@@ -1,6 +1,7 @@
 package com.brirolor.mtwearpro.function.userinfo.activity;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ContentUris;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -227,47 +228,59 @@ public class AccountActivity extends BasePictureActivity implements PermissionCa
                 showActivity(LoginSafeActivity.class);
                 break;
             case R.id.account_logout_ll:
-                DeviceBean deviceBean = SpUtils.getShareData("DEVICE_INFO", DeviceBean.class);
-                QMUIDialog qmuiDialog;
-                // While a bound device is stored, logout is blocked; the dialog offers only a
-                // confirm button that dismisses it.
-                if (deviceBean != null && deviceBean.isBind()) {
-                    qmuiDialog = new QMUIDialog.MessageDialogBuilder(this)
-                            .setTitle(R.string.hint_text)
-                            .setMessage(R.string.msg_unbind_device_before_logout)
-                            .addAction(R.string.text_confirm, (dialog, index) -> {
-                                dialog.dismiss();
-                            }).create();
-                } else {
-                    qmuiDialog = new QMUIDialog.MessageDialogBuilder(this)
-                            .setTitle(R.string.hint_text)
-                            .setMessage(R.string.logout_confirm)
-                            .addAction(R.string.cancenl, (dialog, index) -> {
-                                dialog.dismiss();
-                            })
-                            .addAction(R.string.text_confirm, (dialog, index) -> {
-                                // The order matters: all local data is cleared first, then
-                                // key_is_login is written. Writing it before clearAllShareData
-                                // would wipe it again.
-                                DataManagerFactory.getInstance().clearAllData();
-                                SpUtils.clearAllShareData();
-                                SportSpUtils.clearAllShareData();
-                                SpUtils.saveData("key_is_login", true);
-                                Intent intent = new Intent(AccountActivity.this, LoginActivity.class);
-                                intent.putExtra("showBackBtn",false);
-                                startActivity(intent);
-                                dialog.dismiss();
-                                // Every other activity is closed so that the login screen, started
-                                // without a back button, is left as the only screen.
-                                ActivityCollectorUtils.finishOther(LoginActivity.class);
-                                finish();
-                            }).create();
-                }
-                qmuiDialog.show();
-
+                logout(this, R.string.logout_confirm, () -> clearLogin(this));
                 break;
 
         }
+    }
+
+    /**
+     * Logout, also from LoginSafeActivity and CancelAccountActivity: refused while a watch is bound,
+     * otherwise asks with the message and on confirm runs onConfirm (clearLogin, or work ending in it).
+     */
+    public static void logout(Activity activity, int message, Runnable onConfirm) {
+        DeviceBean deviceBean = SpUtils.getShareData("DEVICE_INFO", DeviceBean.class);
+        QMUIDialog qmuiDialog;
+        // While a bound device is stored, logout is blocked; the dialog offers only a
+        // confirm button that dismisses it.
+        if (deviceBean != null && deviceBean.isBind()) {
+            qmuiDialog = new QMUIDialog.MessageDialogBuilder(activity)
+                    .setTitle(R.string.hint_text)
+                    .setMessage(R.string.msg_unbind_device_before_logout)
+                    .addAction(R.string.text_confirm, (dialog, index) -> {
+                        dialog.dismiss();
+                    }).create();
+        } else {
+            qmuiDialog = new QMUIDialog.MessageDialogBuilder(activity)
+                    .setTitle(R.string.hint_text)
+                    .setMessage(message)
+                    .addAction(R.string.cancenl, (dialog, index) -> {
+                        dialog.dismiss();
+                    })
+                    .addAction(R.string.text_confirm, (dialog, index) -> {
+                        dialog.dismiss();
+                        onConfirm.run();
+                    }).create();
+        }
+        qmuiDialog.show();
+    }
+
+    /** Wipes the local data and opens the login screen alone. */
+    public static void clearLogin(Activity activity) {
+        // The order matters: all local data is cleared first, then
+        // key_is_login is written. Writing it before clearAllShareData
+        // would wipe it again.
+        DataManagerFactory.getInstance().clearAllData();
+        SpUtils.clearAllShareData();
+        SportSpUtils.clearAllShareData();
+        SpUtils.saveData("key_is_login", true);
+        Intent intent = new Intent(activity, LoginActivity.class);
+        intent.putExtra("showBackBtn",false);
+        activity.startActivity(intent);
+        // Every other activity is closed so that the login screen, started
+        // without a back button, is left as the only screen.
+        ActivityCollectorUtils.finishOther(LoginActivity.class);
+        activity.finish();
     }
 
 
