@@ -86,8 +86,13 @@ public class CloudServer {
     private static class Relation {
         int id;
         String uid, friendUid, remark;
+        /** 1 friends; APPLIED: uid asked friendUid, who has not answered; ASKED: friendUid asked uid. */
         int status = 1;
+        /** What friendUid may see of uid's day. */
+        boolean shareHr = true, shareBp = true, shareBo = true, shareSleep = true, shareWorkout = true, shareLocation = true;
     }
+
+    public static final int APPLIED = 0, ASKED = 2;
 
     private static class Dial {
         int id, cid;
@@ -197,7 +202,19 @@ public class CloudServer {
     }
 
     public synchronized boolean areFriends(String a, String b) {
-        return relation(a, b) != null;
+        return relation(a, b) != null && relation(a, b).status == 1;
+    }
+
+    /** from asks to to be friends (as the apply endpoint does): pending until to agrees. */
+    public synchronized void applyFriend(String from, String to) {
+        relate(from, to).status = APPLIED;
+        relate(to, from).status = ASKED;
+    }
+
+    /** uid's relation status towards friendUid (1, APPLIED, ASKED), null with none. */
+    public synchronized Integer friendStatus(String uid, String friendUid) {
+        Relation r = relation(uid, friendUid);
+        return r == null ? null : r.status;
     }
 
     public synchronized String remarkOf(String uid, String friendUid) {
@@ -398,10 +415,9 @@ public class CloudServer {
                     throw new ApiError(404, "No such user");
                 }
                 if (relation(me.uid, friendUid) != null) {
-                    throw new ApiError(400, "Already friends");
+                    throw new ApiError(400, relation(me.uid, friendUid).status == 1 ? "Already friends" : "Already applied");
                 }
-                relate(me.uid, friendUid);
-                relate(friendUid, me.uid);
+                applyFriend(me.uid, friendUid);
                 return "ok";
             }
             case "api/friend/delete": {
@@ -409,6 +425,37 @@ public class CloudServer {
                 relations.remove(r);
                 relations.remove(relation(r.friendUid, me.uid));
                 return "ok";
+            }
+            case "api/friend/agree": {
+                Relation r = ownRelation(me, p);
+                if (r.status != ASKED) {
+                    throw new ApiError(400, "No request to agree to");
+                }
+                r.status = 1;
+                relation(r.friendUid, me.uid).status = 1;
+                return "ok";
+            }
+            case "api/friend/access": {
+                Relation r = ownRelation(me, p);
+                r.shareHr = "1".equals(need(p, "hr"));
+                r.shareBp = "1".equals(need(p, "bp"));
+                r.shareBo = "1".equals(need(p, "bo"));
+                r.shareSleep = "1".equals(need(p, "sleep"));
+                r.shareWorkout = "1".equals(need(p, "workout"));
+                r.shareLocation = "1".equals(need(p, "location"));
+                return friendInfo(r);
+            }
+            case "api/friend/search": {
+                List<Map<String, Object>> list = new ArrayList<>();
+                User u = users.get(need(p, "account"));
+                if (u != null && u != me) {
+                    Relation r = relation(me.uid, u.uid);
+                    Map<String, Object> m = r != null ? friendInfo(r) : single("friendUid", u.uid);
+                    m.putIfAbsent("friendRemark", u.info.getOrDefault("nickname", u.account));
+                    m.putIfAbsent("friendStatus", -1);
+                    list.add(m);
+                }
+                return list;
             }
             case "api/friend/position": {
                 Map<String, Object> pos = new LinkedHashMap<>();
@@ -629,38 +676,50 @@ public class CloudServer {
         m.put("friendPic", "");
         m.put("friendStatus", r.status);
         m.put("buildDay", (System.currentTimeMillis() - user(r.friendUid).created) / 86400000L + 1);
+        m.put("shareHr", r.shareHr);
+        m.put("shareBp", r.shareBp);
+        m.put("shareBo", r.shareBo);
+        m.put("shareSleep", r.shareSleep);
+        m.put("shareWorkout", r.shareWorkout);
+        m.put("shareLocation", r.shareLocation);
         return m;
     }
 
     private Map<String, Object> daily(User me, String friendUid, String day) {
         Relation r = relation(me.uid, friendUid);
-        if (!friendUid.equals(me.uid) && r == null) {
+        if (!friendUid.equals(me.uid) && (r == null || r.status != 1)) {
             throw new ApiError(403, "Not your friend");
         }
         User f = user(friendUid);
+        // what f shares with me (all of it when I look at my own day)
+        Relation shared = r != null ? relation(friendUid, me.uid) : new Relation();
         Map<String, Object> m = r != null ? friendInfo(r) : single("friendUid", friendUid);
         Map<String, Number> d = f.daily.getOrDefault(day, new HashMap<>());
         Map<String, Object> step = new LinkedHashMap<>();
         for (String k : new String[]{"stepTotal", "calorieTotal", "distanceTotal"}) {
             step.put(k, d.getOrDefault(k, 0));
         }
-        m.put("healthStep", step);
-        m.put("healthSomnus", single("subtotal", d.getOrDefault("subtotal", 0)));
-        if (d.containsKey("spo") && d.get("spo").intValue() > 0) {
+        if (shared.shareWorkout) {
+            m.put("healthStep", step);
+        }
+        if (shared.shareSleep) {
+            m.put("healthSomnus", single("subtotal", d.getOrDefault("subtotal", 0)));
+        }
+        if (shared.shareBo && d.containsKey("spo") && d.get("spo").intValue() > 0) {
             m.put("healthOxigraph", single("spo", d.get("spo")));
         }
         long[] hr = latestOfDay(f.hr, day);
-        if (hr != null) {
+        if (shared.shareHr && hr != null) {
             m.put("healthHeartrate", single("bpm", hr[1]));
         }
         long[] bp = latestOfDay(f.bp, day);
-        if (bp != null) {
+        if (shared.shareBp && bp != null) {
             Map<String, Object> pr = new LinkedHashMap<>();
             pr.put("systolic", bp[1]);
             pr.put("diastolic", bp[2]);
             m.put("healthPressure", pr);
         }
-        if (f.position != null) {
+        if (shared.shareLocation && f.position != null) {
             Map<String, Object> locus = new LinkedHashMap<>(f.position);
             locus.put("timeAgo", System.currentTimeMillis() / 1000 - (Long) locus.remove("time"));
             m.put("guardLocus", locus);

@@ -139,6 +139,31 @@ public final class Screens {
         settle(1000);
     }
 
+    /** From the launcher: the my tab's health-care row (cloud storage), as the logged-in user. */
+    public static Activity healthCare() throws ClassNotFoundException {
+        AppConfig.getInstance().setDataStorageType(2);
+        Activity main = Robolectric.buildActivity(com.brirolor.mtwearpro.function.home.activity.MainActivity.class).setup().get();
+        main.findViewById(com.brirolor.mtwearpro.R.id.main_tab_my_rbtn).performClick();
+        settle(0);
+        Activity care = open(main, main.findViewById(com.brirolor.mtwearpro.R.id.fragment_my_health_care_rl));
+        settle(1000);
+        return care;
+    }
+
+    /** Clicks v and starts the screen the click opened in from (its controller, to pause and resume it). */
+    public static org.robolectric.android.controller.ActivityController<? extends Activity> controllerOf(Activity from, View v) throws ClassNotFoundException {
+        shadowOf(from).clearNextStartedActivities();
+        v.performClick();
+        settle(0);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    public static Activity open(Activity from, View v) throws ClassNotFoundException {
+        return controllerOf(from, v).get();
+    }
+
     private static android.widget.EditText editText(View v) {
         if (v instanceof android.widget.EditText) {
             return (android.widget.EditText) v;

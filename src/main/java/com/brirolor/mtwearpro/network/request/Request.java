@@ -111,6 +111,20 @@ public interface Request {
     @POST("api/friend/position")
     Observable<Object> postSelfPosition(@FieldMap Map<String, String> map);
 
+    /** Health-care members: agree to a pending apply (friend_uid, relation_id); a refusal is postDeleteFriend. */
+    @FormUrlEncoded
+    @POST("api/friend/agree")
+    Observable<Object> postFriendAgree(@FieldMap Map<String, Object> map);
+
+    /** What the friend may see (hr, bp, bo, sleep, workout, location: 1 or 0); answers the updated friend. */
+    @FormUrlEncoded
+    @POST("api/friend/access")
+    Observable<FriendInfoBean> postFriendAccess(@FieldMap Map<String, Object> map);
+
+    /** The user whose uid is "account", as a friend entry (friendStatus -1: no relation yet); empty when none. */
+    @GET("api/friend/search")
+    Observable<List<FriendInfoBean>> getFriendSearch(@QueryMap Map<String, String> map);
+
     /** Uploads of the watch's records (time in epoch seconds, device_mac): bpm; systolic + diastolic; a day's totals. */
     @FormUrlEncoded
     @POST("api/health/hr/upload")
