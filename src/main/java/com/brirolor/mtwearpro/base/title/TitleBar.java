@@ -45,8 +45,11 @@ public class TitleBar extends RelativeLayout {
                 ((Activity) getContext()).finish();
             }
         });
-        LayoutParams leftLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        // wrap_content heights: a match_parent child would stretch a wrap_content bar over the whole page
+        leftLl.setMinimumHeight(dp(48));
+        LayoutParams leftLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         leftLp.addRule(ALIGN_PARENT_START);
+        leftLp.addRule(CENTER_VERTICAL);
         addView(leftLl, leftLp);
 
         titleTv = new TextView(context);
@@ -59,8 +62,9 @@ public class TitleBar extends RelativeLayout {
         rightImg = new ImageView(context);
         rightImg.setPadding(pad, 0, pad, 0);
         rightImg.setVisibility(GONE);
-        LayoutParams rightImgLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams rightImgLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         rightImgLp.addRule(ALIGN_PARENT_END);
+        rightImgLp.addRule(CENTER_VERTICAL);
         addView(rightImg, rightImgLp);
 
         rightTv = new TextView(context);
@@ -68,8 +72,9 @@ public class TitleBar extends RelativeLayout {
         rightTv.setGravity(Gravity.CENTER_VERTICAL);
         rightTv.setPadding(pad, 0, pad, 0);
         rightTv.setVisibility(GONE);
-        LayoutParams rightTvLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams rightTvLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         rightTvLp.addRule(ALIGN_PARENT_END);
+        rightTvLp.addRule(CENTER_VERTICAL);
         addView(rightTv, rightTvLp);
     }
 
