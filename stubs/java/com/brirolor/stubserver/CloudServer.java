@@ -92,6 +92,7 @@ public class CloudServer {
     private static class Dial {
         int id, cid;
         String title;
+        String custom = "";   // "custom code-product code" of a watch's own (VIP) dials
     }
 
     private static class ApiError extends RuntimeException {
@@ -116,9 +117,17 @@ public class CloudServer {
                 Dial d = new Dial();
                 d.id = id++;
                 d.cid = c.getKey();
-                d.title = c.getValue()[1] + " " + i;
+                d.title = String.format("F%03d", d.id);   // titles are the face codes watches report
                 dials.add(d);
             }
+        }
+        for (int i = 1; i <= 4; i++) {
+            Dial d = new Dial();
+            d.id = id++;
+            d.cid = -1;
+            d.title = String.format("V%03d", d.id);
+            d.custom = "MTW-W01";
+            dials.add(d);
         }
         appRelease.addProperty("versionCode", 0);
         appRelease.addProperty("versionName", "");
@@ -236,8 +245,15 @@ public class CloudServer {
         byte[] body;
         String type = "application/json; charset=utf-8";
         if (path.startsWith("/static/")) {
-            body = path.endsWith(".apk") ? "stand-in apk".getBytes(StandardCharsets.UTF_8) : placeholderPng(path);
-            type = path.endsWith(".apk") ? "application/vnd.android.package-archive" : "image/png";
+            body = path.endsWith(".apk") ? "stand-in apk".getBytes(StandardCharsets.UTF_8)
+                    : path.endsWith(".bin") ? binFile(path) : placeholderPng(path);
+            type = path.endsWith(".apk") ? "application/vnd.android.package-archive"
+                    : path.endsWith(".bin") ? "application/octet-stream" : "image/png";
+            if (body == null) {
+                ex.sendResponseHeaders(404, -1);
+                ex.close();
+                return;
+            }
         } else {
             Map<String, String> p = parse(ex.getRequestURI().getRawQuery());
             if ("POST".equals(ex.getRequestMethod())) {
@@ -308,7 +324,8 @@ public class CloudServer {
                 return weather(Double.parseDouble(need(p, "lat")), Double.parseDouble(need(p, "lon")));
             case "api/ota/info":
                 checkSign(p, null);
-                return ota(need(p, "product_code"));
+                return ota(need(p, "product_code"), "http://" + ex.getLocalAddress().getAddress().getHostAddress() + ":"
+                        + ex.getLocalAddress().getPort());
             case "api/app/update": {
                 checkSign(p, null);
                 JsonObject r = appRelease.deepCopy();
@@ -452,6 +469,14 @@ public class CloudServer {
             }
             case "api/dial/list": {
                 List<Dial> all = dialsOf(num(p, "cate_cid"));
+                if (p.containsKey("custom_code") && p.containsKey("product_code")) {
+                    all = new ArrayList<>();
+                    for (Dial d : dials) {
+                        if (d.custom.equals(p.get("custom_code") + "-" + p.get("product_code"))) {
+                            all.add(d);
+                        }
+                    }
+                }
                 int limit = num(p, "limit") > 0 ? num(p, "limit") : 10;
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("last_page", Math.max(1, (all.size() + limit - 1) / limit));
@@ -459,7 +484,7 @@ public class CloudServer {
                 return m;
             }
             case "api/dial/detail": {
-                String title = need(p, "title");
+                String title = p.containsKey("id") ? p.get("id") : need(p, "title");
                 for (Dial d : dials) {
                     if (d.title.equals(title) || String.valueOf(d.id).equals(title)) {
                         return dialInfo(d, host);
@@ -801,6 +826,7 @@ public class CloudServer {
         m.put("id", d.id);
         m.put("title", d.title);
         m.put("thumb", host + "/static/dial/" + d.id + ".png");
+        m.put("file", host + "/static/dial/" + d.id + ".bin");
         return m;
     }
 
@@ -851,19 +877,59 @@ public class CloudServer {
         return single("list", list);
     }
 
-    private Map<String, Object> ota(String productCode) {
+    private Map<String, Object> ota(String productCode, String host) {
         List<Map<String, Object>> bins = new ArrayList<>();
         for (int[] b : otaBins.getOrDefault(productCode, new ArrayList<>())) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("sourceId", b[0]);
             m.put("version", b[1]);
             m.put("status", 0);
+            m.put("file", host + "/static/ota/" + productCode + "/" + b[0] + "_" + b[1] + ".bin");
             bins.add(m);
         }
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("showTips", bins.isEmpty() ? 0 : 1);
         m.put("binList", bins);
         return m;
+    }
+
+    /**
+     * Files of the catalogue, in the app's own transfer formats: a dial ("/static/dial/<id>.bin": "DIAL",
+     * code length, code, a small RGB565 picture) and a firmware part offered for a product
+     * ("/static/ota/<product>/<part>_<version>.bin": "FW", part, version u16, filler); null for others.
+     */
+    private synchronized byte[] binFile(String path) {
+        String[] parts = path.substring(1, path.length() - 4).split("/");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        if (parts.length == 3 && parts[1].equals("dial")) {
+            for (Dial d : dials) {
+                if (String.valueOf(d.id).equals(parts[2])) {
+                    out.write('D');
+                    out.write('I');
+                    out.write('A');
+                    out.write('L');
+                    out.write(d.title.length());
+                    out.write(d.title.getBytes(StandardCharsets.US_ASCII), 0, d.title.length());
+                    for (int i = 0; i < 32 * 32; i++) {
+                        out.write(d.id * 37);
+                        out.write(d.id);
+                    }
+                    return out.toByteArray();
+                }
+            }
+        } else if (parts.length == 4 && parts[1].equals("ota") && parts[3].matches("\\d+_\\d+")) {
+            int part = Integer.parseInt(parts[3].split("_")[0]), version = Integer.parseInt(parts[3].split("_")[1]);
+            for (int[] b : otaBins.getOrDefault(parts[2], new ArrayList<>())) {
+                if (b[0] == part && b[1] == version) {
+                    out.write(new byte[]{'F', 'W', (byte) part, (byte) (version >> 8), (byte) version}, 0, 5);
+                    for (int i = 0; i < 2000; i++) {
+                        out.write(i * 7);
+                    }
+                    return out.toByteArray();
+                }
+            }
+        }
+        return null;
     }
 
     // ---------------------------------------------------------------- helpers

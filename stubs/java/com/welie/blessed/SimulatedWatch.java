@@ -173,7 +173,8 @@ public class SimulatedWatch {
         BluetoothGattService gap = new BluetoothGattService(GAP_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         gap.addCharacteristic(new BluetoothGattCharacteristic(DEVICE_NAME, BluetoothGattCharacteristic.PROPERTY_READ,
                 BluetoothGattCharacteristic.PERMISSION_READ));
-        return Arrays.asList(gap, command, batteryService);
+        return Arrays.asList(gap, command, batteryService, otaService(OTA_SERVICE, OTA_NOTIFY, OTA_WRITE),
+                otaService(OTA_SERVICE_5610, OTA_NOTIFY_5610, OTA_WRITE_5610));
     }
 
     synchronized void detach(BluetoothPeripheral peripheral) {
@@ -188,6 +189,10 @@ public class SimulatedWatch {
 
     /** A packet the app wrote; frames are put back together by their length field. */
     synchronized void onWrite(UUID characteristic, byte[] packet) {
+        if (OTA_WRITE.equals(characteristic) || OTA_WRITE_5610.equals(characteristic)) {
+            receiveFile(OTA_WRITE.equals(characteristic) ? OTA_NOTIFY : OTA_NOTIFY_5610, packet);
+            return;
+        }
         if (!SERVICE_WRITES(characteristic) || packet.length == 0) return;
         largestPacket = Math.max(largestPacket, packet.length);
         if (rx == null) {
@@ -268,7 +273,7 @@ public class SimulatedWatch {
                 if (key == 9) {
                     ByteArrayOutputStream out = new ByteArrayOutputStream();
                     out.write(new byte[]{0, 0, (byte) 0xC8, 0, 0, 1, 0x2C, 0}, 0, 8); // 51200 / 76800 bytes
-                    byte[] codes = "F001,F002,F003".getBytes(StandardCharsets.US_ASCII);
+                    byte[] codes = ("F001,F002," + face).getBytes(StandardCharsets.US_ASCII);
                     out.write(codes, 0, codes.length);
                     sendFrame(11, 9, out.toByteArray());
                 } else if (key == 5 && payload.length == 0) {
@@ -280,10 +285,10 @@ public class SimulatedWatch {
                 }
                 break;
             case 12:
-                // firmware blocks newer than version 1 need an update
+                // firmware blocks newer than the watch's part need an update
                 byte[] flags = new byte[payload.length / 2];
                 for (int i = 0; i < flags.length; i++) {
-                    flags[i] = (byte) (((payload[2 * i] & 0xFF) << 8 | (payload[2 * i + 1] & 0xFF)) > 1 ? 1 : 0);
+                    flags[i] = (byte) (((payload[2 * i] & 0xFF) << 8 | (payload[2 * i + 1] & 0xFF)) > getFirmwareVersion(i + 1) ? 1 : 0);
                 }
                 sendFrame(12, 2, flags);
                 break;
@@ -382,5 +387,129 @@ public class SimulatedWatch {
         for (int i = 0; i < bytes.length; i += size) {
             link.notifyFromWatch(NOTIFY, Arrays.copyOfRange(bytes, i, Math.min(bytes.length, i + size)));
         }
+    }
+
+    // ---------------------------------------------------------------- file reception (dials, DIY background, firmware)
+    // The OTA channels (18A8: notify 2AA8, write 2AA9; 1106: notify 1107, write 1108) carry the project's own
+    // file transfer (see the app's ble/ota/OTANotifyWriteUtils): frames as the command frames with id 48,
+    // key 1 start (type, size u32, sum u32), key 2 numbered block, key 3 end, each answered on the channel's
+    // notify characteristic with a status byte (0 = accepted). At the end the size and sum are checked and
+    // the file applied: a dial ("DIAL", code length, code, picture) becomes the current face, the last of the
+    // face codes (11/9); a DIY background (watchBg.bin or the PAR stand-in's file) is decoded to its pixels; a
+    // firmware file ("FW", part, version u16) raises that part's version, which the version table (12/2) reads.
+
+    public static final UUID OTA_SERVICE = uuid("18a8");
+    public static final UUID OTA_NOTIFY = uuid("2aa8");
+    public static final UUID OTA_WRITE = uuid("2aa9");
+    public static final UUID OTA_SERVICE_5610 = uuid("1106");
+    public static final UUID OTA_NOTIFY_5610 = uuid("1107");
+    public static final UUID OTA_WRITE_5610 = uuid("1108");
+    private static final int FILE_ID = 48;
+    private String face = "F003";
+    private final Map<Integer, Integer> firmware = new HashMap<>();
+    private int[] background;
+    private ByteArrayOutputStream fileData;
+    private int fileType, fileSize, nextBlock;
+    private long fileSum;
+
+    /** The current face's code. */
+    public synchronized String getFace() {
+        return face;
+    }
+
+    /** Version of firmware part n (1 until updated). */
+    public synchronized int getFirmwareVersion(int part) {
+        return firmware.getOrDefault(part, 1);
+    }
+
+    /** The DIY background received: width, height, then the RGB565 pixels row by row; null before one came. */
+    public synchronized int[] getBackground() {
+        return background;
+    }
+
+    private static BluetoothGattService otaService(UUID service, UUID notify, UUID write) {
+        BluetoothGattService ota = new BluetoothGattService(service, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic n = new BluetoothGattCharacteristic(notify,
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+        n.addDescriptor(new BluetoothGattDescriptor(BluetoothPeripheral.CCCD,
+                BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
+        ota.addCharacteristic(n);
+        ota.addCharacteristic(new BluetoothGattCharacteristic(write, BluetoothGattCharacteristic.PROPERTY_WRITE
+                | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        return ota;
+    }
+
+    private void receiveFile(UUID reply, byte[] f) {
+        if (f.length < 9 || f[0] != (byte) 0xDF || (f[4] & 0xFF) != FILE_ID) return;
+        written.add(f);
+        int key = f[6];
+        byte[] p = Arrays.copyOfRange(f, 9, f.length);
+        byte[] answer;
+        if (!checksumOk(f)) {
+            answer = key == 2 ? new byte[]{p[0], p[1], 1} : new byte[]{1};
+        } else if (key == 1 && p.length == 9) {
+            fileType = p[0];
+            fileSize = (int) u32(p, 1);
+            fileSum = u32(p, 5);
+            fileData = new ByteArrayOutputStream();
+            nextBlock = 0;
+            answer = new byte[]{(byte) (fileType >= 1 && fileType <= 3 ? 0 : 1)};
+        } else if (key == 2 && fileData != null && p.length > 2) {
+            boolean next = ((p[0] & 0xFF) << 8 | (p[1] & 0xFF)) == nextBlock;
+            if (next) {
+                fileData.write(p, 2, p.length - 2);
+                nextBlock++;
+            }
+            answer = new byte[]{p[0], p[1], (byte) (next ? 0 : 1)};
+        } else if (key == 3 && fileData != null) {
+            answer = new byte[]{applyFile(fileData.toByteArray())};
+            fileData = null;
+        } else {
+            answer = new byte[]{1};
+        }
+        if (link != null) link.notifyFromWatch(reply, frame(0xDF, FILE_ID, key, answer));
+    }
+
+    private byte applyFile(byte[] file) {
+        long sum = 0;
+        for (byte b : file) sum += b & 0xFF;
+        if (file.length != fileSize || (sum & 0xFFFFFFFFL) != fileSum) return 1;
+        if (fileType == 1 && file.length > 5 && new String(file, 0, 4, StandardCharsets.US_ASCII).equals("DIAL")
+                && file.length >= 5 + file[4]) {
+            face = new String(file, 5, file[4], StandardCharsets.US_ASCII);
+            return 0;
+        }
+        if (fileType == 3 && file.length >= 5 && file[0] == 'F' && file[1] == 'W') {
+            firmware.put(file[2] & 0xFF, (file[3] & 0xFF) << 8 | (file[4] & 0xFF));
+            return 0;
+        }
+        int[] picture = fileType == 2 ? decodePicture(file) : null;
+        if (picture == null) return 2;
+        background = picture;
+        return 0;
+    }
+
+    /** watchBg.bin (width, height as LE u16, data length u32) or the PAR stand-in's ("PAR", 1, width, height), then runs. */
+    private static int[] decodePicture(byte[] f) {
+        if (f.length < 8) return null;
+        boolean par = f[0] == 'P' && f[1] == 'A' && f[2] == 'R';
+        int w = par ? (f[4] & 0xFF) | (f[5] & 0xFF) << 8 : (f[0] & 0xFF) | (f[1] & 0xFF) << 8;
+        int h = par ? (f[6] & 0xFF) | (f[7] & 0xFF) << 8 : (f[2] & 0xFF) | (f[3] & 0xFF) << 8;
+        if ((long) w * h > (long) f.length / 3 * 255) return null;   // more pixels than the runs can hold
+        int[] picture = new int[2 + w * h];
+        picture[0] = w;
+        picture[1] = h;
+        int n = 2;
+        for (int i = 8; i + 2 < f.length; i += 3) {
+            for (int k = 0; k < (f[i] & 0xFF); k++) {
+                if (n == picture.length) return null;
+                picture[n++] = (f[i + 1] & 0xFF) | (f[i + 2] & 0xFF) << 8;
+            }
+        }
+        return n == picture.length ? picture : null;
+    }
+
+    private static long u32(byte[] b, int at) {
+        return (b[at] & 0xFFL) << 24 | (b[at + 1] & 0xFF) << 16 | (b[at + 2] & 0xFF) << 8 | (b[at + 3] & 0xFF);
     }
 }

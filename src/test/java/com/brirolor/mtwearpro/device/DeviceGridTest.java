@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +18,7 @@ import com.brirolor.mtwearpro.AppConfig;
 import com.brirolor.mtwearpro.R;
 import com.brirolor.mtwearpro.ble.BleTestUtil;
 import com.brirolor.mtwearpro.event.DeviceFunEvent;
+import com.brirolor.mtwearpro.function.device.Device5610OtaActivity;
 import com.brirolor.mtwearpro.function.device.PowerSavingActivity;
 import com.brirolor.mtwearpro.function.home.activity.MainActivity;
 import com.brirolor.mtwearpro.function.home.fragment.bean.DeviceFunBean;
@@ -22,6 +26,7 @@ import com.brirolor.mtwearpro.function.home.fragment.bean.DeviceFunction;
 import com.brirolor.mtwearpro.function.home.fragment.dial.adapter.DeviceFunctionAdapter;
 import com.brirolor.mtwearpro.network.bean.NetWeatherBean;
 import com.brirolor.mtwearpro.sharedpreferences.SpUtils;
+import com.brirolor.mtwearpro.start.Cloud;
 import com.brirolor.mtwearpro.start.Screens;
 import com.google.gson.Gson;
 import com.welie.blessed.SimulatedWatch;
@@ -101,5 +106,26 @@ public class DeviceGridTest {
         BleTestUtil.runFor(14000);
         tap(main, DeviceFunction.POWER_SAVING);
         assertEquals(PowerSavingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void otaTileUpdatesA5610WatchOverItsOwnChannel() throws Exception {
+        // J10 from the Device tab: a 5610 watch (code format 8, 8-byte) with the OTA flag opens the 5610 screen
+        System.setProperty("watch.features", "16=0x46,20=8,24=0x18,25=0x80");
+        try {
+            Cloud.start().setOta("W01", 2, 300);
+            MainActivity main = Watch.deviceTab(true);
+            tap(main, DeviceFunction.OTA);
+            Intent intent = shadowOf(main).getNextStartedActivity();
+            assertEquals(Device5610OtaActivity.class.getName(), intent.getComponent().getClassName());
+            Activity ota = Watch.open(intent);
+            Button update = ota.findViewById(R.id.device_ota_update_btn);
+            BleTestUtil.runUntil(update::isEnabled);
+            update.performClick();
+            BleTestUtil.runUntil(() -> Screens.texts(ota).contains(ota.getString(R.string.ota_newest)));
+            assertEquals(300, SimulatedWatch.get().getFirmwareVersion(2));
+        } finally {
+            System.clearProperty("watch.features");
+        }
     }
 }

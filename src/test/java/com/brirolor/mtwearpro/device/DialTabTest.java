@@ -2,6 +2,7 @@ package com.brirolor.mtwearpro.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,17 +28,20 @@ import com.brirolor.mtwearpro.function.home.fragment.dial.activity.DialPreviewAc
 import com.brirolor.mtwearpro.function.home.fragment.dial.fragment.DialMallFragment;
 import com.brirolor.mtwearpro.function.home.fragment.dial.fragment.MyDialFragment;
 import com.brirolor.mtwearpro.function.home.fragment.dial.fragment.PreviewDialFragment;
+import com.brirolor.mtwearpro.function.home.fragment.dial.fragment.VipDialFragment;
 import com.brirolor.mtwearpro.start.Cloud;
 import com.brirolor.mtwearpro.start.Screens;
+import com.welie.blessed.SimulatedWatch;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-/** Dial tab: locked until a bound watch connects; J20 mall, J21 my dials, J23 preview (server stand-in). */
+/** Dial tab: locked until a bound watch connects; J20 mall, J21 my dials (installing on the watch stand-in), J23 preview, VIP page. */
 @RunWith(RobolectricTestRunner.class)
 public class DialTabTest {
 
@@ -75,8 +80,18 @@ public class DialTabTest {
         return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
     }
 
+    /** Opens the dial screen the app started, installs its dial and waits until the screen closes. */
+    private static Activity install(Intent detail) throws Exception {
+        Activity shown = Watch.open(detail);
+        Button install = shown.findViewById(R.id.dial_detail_install_btn);
+        BleTestUtil.runUntil(install::isEnabled);
+        install.performClick();
+        BleTestUtil.runUntil(shown::isFinishing);
+        return shown;
+    }
+
     @Test
-    public void mallShowsCategoriesOnceWatchConnects() {
+    public void mallShowsCategoriesAndInstallsADial() throws Exception {
         MainActivity main = Watch.main(true, R.id.main_tab_dial_rbtn);
         ViewPager2 pager = main.findViewById(R.id.fragment_dial_view_pager);
         until(main, () -> pager.isUserInputEnabled() && pager.getCurrentItem() == 0 && page(main, DialMallFragment.class) != null
@@ -89,14 +104,34 @@ public class DialTabTest {
         assertEquals(1, more.getIntExtra("value", 0));
 
         RecyclerView dials = row(mall, R.id.dial_category_recycler, 0).findViewById(R.id.item_dial_category_img_recycler);
-        dials.getChildAt(0).performClick();
+        dials.scrollToPosition(4);
+        until(main, () -> dials.findViewHolderForAdapterPosition(4) != null);
+        dials.findViewHolderForAdapterPosition(4).itemView.performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(DialDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("1", detail.getStringExtra("value"));
+        assertEquals("5", detail.getStringExtra("value"));
+
+        // J20: the dial file goes to the watch, which wears it; the screen closes with OK (the mall reloads)
+        Activity shown = install(detail);
+        assertEquals("F005", SimulatedWatch.get().getFace());
+        assertEquals(Activity.RESULT_OK, shadowOf(shown).getResultCode());
     }
 
     @Test
-    public void myDialsListOwnDialsAndSaveOpensTheChosenOne() {
+    public void installWithoutTheWatchSaysSoAndSendsNothing() throws Exception {
+        MainActivity main = Watch.main(false, R.id.main_tab_dial_rbtn);
+        Activity detail = Screens.start(new Intent(main, DialDetailActivity.class).putExtra("value", "5"));
+        Button install = detail.findViewById(R.id.dial_detail_install_btn);
+        BleTestUtil.runUntil(install::isEnabled);
+        assertTrue(Screens.texts(detail).contains("F005"));
+        install.performClick();
+        BleTestUtil.runFor(500);
+        assertTrue(Screens.texts(detail).contains(detail.getString(R.string.device_unconnect_text)));
+        assertFalse(SimulatedWatch.get().getCommands().contains("48/1"));
+    }
+
+    @Test
+    public void myDialsShowTheWatchsDialAndInstallAnOwnDial() throws Exception {
         Cloud.start().ownDial(Cloud.loginApp("device@example.org", "secret12").getUid(), 7);
         MainActivity main = Watch.main(true, R.id.main_tab_dial_rbtn);
         ViewPager2 pager = main.findViewById(R.id.fragment_dial_view_pager);
@@ -104,12 +139,44 @@ public class DialTabTest {
         main.findViewById(R.id.fragment_dial_my_title_rl).performClick();
         until(main, () -> page(main, MyDialFragment.class) != null
                 && ((RecyclerView) page(main, MyDialFragment.class).findViewById(R.id.my_dial_recycler)).getAdapter().getItemCount() > 1);
+        // the page shows the watch's current dial (its last face code): saving it says it is on the watch
+        String pushed = main.getString(R.string.dial_already_pushed);
+        until(main, () -> {
+            main.findViewById(R.id.fragment_dial_save_tv).performClick();
+            return pushed.equals(ShadowToast.getTextOfLatestToast());
+        });
+
         row(page(main, MyDialFragment.class), R.id.my_dial_recycler, 0).findViewById(R.id.dial_mall_preview_img).performClick();
         shadowOf(main).clearNextStartedActivities();
+        ShadowToast.reset();
         main.findViewById(R.id.fragment_dial_save_tv).performClick();
         Intent owner = shadowOf(main).getNextStartedActivity();
         assertEquals(OwnerDialDetailActivity.class.getName(), owner.getComponent().getClassName());
         assertEquals("7", owner.getStringExtra("value"));
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        // J21: the own dial goes to the watch; back on the page it is the watch's dial
+        install(owner);
+        assertEquals("F007", SimulatedWatch.get().getFace());
+        Watch.back();
+        main.findViewById(R.id.fragment_dial_save_tv).performClick();
+        assertEquals(pushed, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void vipPageListsTheDialsOfTheWatchsCode() {
+        System.setProperty("watch.features", "21=0x80");
+        try {
+            MainActivity main = Watch.main(true, R.id.main_tab_dial_rbtn);
+            ViewPager2 pager = main.findViewById(R.id.fragment_dial_view_pager);
+            until(main, pager::isUserInputEnabled);
+            main.findViewById(R.id.fragment_dial_preview_title_rl).performClick();
+            until(main, () -> page(main, VipDialFragment.class) != null
+                    && Screens.texts(page(main, VipDialFragment.class)).contains("V076"));
+            assertEquals(4, ((RecyclerView) page(main, VipDialFragment.class).findViewById(R.id.vip_dial_recycler)).getAdapter().getItemCount());
+        } finally {
+            System.clearProperty("watch.features");
+        }
     }
 
     @Test

@@ -3,7 +3,9 @@ package com.brirolor.mtwearpro.device;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -16,6 +18,7 @@ import com.brirolor.mtwearpro.function.home.activity.MainActivity;
 import com.brirolor.mtwearpro.sharedpreferences.DeviceBean;
 import com.brirolor.mtwearpro.sharedpreferences.SpUtils;
 import com.brirolor.mtwearpro.start.Cloud;
+import com.brirolor.mtwearpro.start.Screens;
 import com.welie.blessed.SimulatedWatch;
 
 import org.robolectric.Robolectric;
@@ -64,6 +67,17 @@ final class Watch {
         BleTestUtil.runFor(300);
         shadowOf(main).clearNextStartedActivities();
         return main;
+    }
+
+    /** Opens the screen the app started (the app pauses under it); back() returns to the app. */
+    static Activity open(Intent intent) throws ClassNotFoundException {
+        controller.pause();
+        return Screens.start(intent);
+    }
+
+    static void back() {
+        controller.resume();
+        BleTestUtil.runFor(300);
     }
 
     static MainActivity deviceTab(boolean bound) {

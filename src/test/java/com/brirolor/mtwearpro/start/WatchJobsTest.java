@@ -6,14 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.widget.Button;
 
 import com.brirolor.mtwearpro.AppConfig;
 import com.brirolor.mtwearpro.R;
 import com.brirolor.mtwearpro.base.activity.BaseReconnectBlueActivity;
 import com.brirolor.mtwearpro.ble.BleTestUtil;
+import com.brirolor.mtwearpro.ble.MBleManager;
 import com.brirolor.mtwearpro.ble.utils.CommandUtils;
 import com.brirolor.mtwearpro.ble.utils.NotifyWriteUtils;
 import com.brirolor.mtwearpro.function.camera.activity.BaseCameraTakePhotoActivity;
@@ -29,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** J8 find phone, J9 remote camera and J10 OTA check, with MainActivity and the watch stand-in connected. */
+/** J8 find phone, J9 remote camera and J10 OTA check and update, with MainActivity and the watch stand-in connected. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchJobsTest {
     private MainActivity main;
@@ -81,7 +85,7 @@ public class WatchJobsTest {
     }
 
     @Test
-    public void otaVersionsSentAndUpdatePromptOpensOta() {
+    public void otaVersionsSentAndUpdatePromptUpdatesTheWatch() throws Exception {
         Cloud.start().setOta("W01", 3, 258);
         NotifyWriteUtils.getInstance().write(CommandUtils.getOtaUniqueCode());
         BleTestUtil.runUntil(() -> watch.getCommands().contains("12/0"));
@@ -91,6 +95,18 @@ public class WatchJobsTest {
         watch.sendFrame(12, 2, new byte[]{0, 1});
         Dialog prompt = dialogShowing(main.getString(R.string.ota_can_update));
         assertTrue(Screens.click(prompt, main.getString(R.string.text_update)));
-        assertEquals(DeviceOtaActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(DeviceOtaActivity.class.getName(), intent.getComponent().getClassName());
+
+        // J10: the screen names the part the watch lacks; Update sends its file and the watch runs it.
+        // MainActivity follows the link (it opens the OTA channel's mode), as when it connected the watch itself.
+        MBleManager.getInstance().addConnectStateListener(main);
+        Activity ota = Screens.start(intent);
+        Button update = ota.findViewById(R.id.device_ota_update_btn);
+        BleTestUtil.runUntil(update::isEnabled);
+        assertTrue(Screens.texts(ota).contains(ota.getString(R.string.ota_found, ota.getString(R.string.ota_part, 3, 258))));
+        update.performClick();
+        BleTestUtil.runUntil(() -> Screens.texts(ota).contains(ota.getString(R.string.ota_newest)));
+        assertEquals(258, watch.getFirmwareVersion(3));
     }
 }

@@ -311,6 +311,7 @@ public class BleDataUtils {
             AppConfig.getInstance().setOtaHasNewVersion(anyUpdate);
             OtaUpdateInfoBean bean = new OtaUpdateInfoBean();
             bean.setAnyUpdate(anyUpdate);
+            bean.setUpdateFlags(payload);
             EventBus.getDefault().post(bean);
         }
     }

@@ -1,18 +1,17 @@
 package com.brirolor.mtwearpro.ble.ota;
 
-import com.brirolor.mtwearpro.ble.utils.HexUtil;
-import com.ys.module.log.LogUtils;
+import com.brirolor.mtwearpro.BleConstants;
+import com.brirolor.mtwearpro.ble.MBleManager;
 
 /**
- * 5610 芯片的 OTA 通道：记录手表的回复与写入结果。
+ * 5610 芯片的 OTA 通道（18A8：通知 2AA8，写 2AA9）：与 OTANotifyWriteUtils 相同的文件传输。
+ * Device5610OtaActivity drives it itself: MainActivity leaves NotifyWriteUtils alone while that screen is
+ * open, so the start frame goes right after the notification switch (the GATT operations are queued in order).
+ * NotifyWriteUtils hands it the channel's replies (onChange) and write results (onWrite) on 5610 watches.
  */
-public class Cus5610OTANotifyWriteUtils {
+public class Cus5610OTANotifyWriteUtils extends OTANotifyWriteUtils {
 
     private static Cus5610OTANotifyWriteUtils instance;
-
-    private byte[] lastReply;
-
-    private boolean lastWriteSuccess;
 
     public static synchronized Cus5610OTANotifyWriteUtils getInstance() {
         if (instance == null) {
@@ -21,12 +20,24 @@ public class Cus5610OTANotifyWriteUtils {
         return instance;
     }
 
-    public void onChange(byte[] data) {
-        LogUtils.i("5610 ota reply: " + HexUtil.formatHexString(data));
-        lastReply = data;
+    @Override
+    protected String serviceUuid() {
+        return BleConstants.OTAServerUuid5610;
     }
 
-    public void onWrite(boolean success) {
-        lastWriteSuccess = success;
+    @Override
+    protected String notifyUuid() {
+        return BleConstants.OTANotifyUuid5610;
+    }
+
+    @Override
+    protected String writeUuid() {
+        return BleConstants.OTAWriteUuid5610;
+    }
+
+    @Override
+    protected void openChannel() {
+        MBleManager.getInstance().setNotify(serviceUuid(), notifyUuid(), true);
+        setOTAReady();
     }
 }

@@ -1,31 +1,17 @@
 package com.brirolor.mtwearpro.function.device;
 
-import androidx.core.content.ContextCompat;
-
-import com.brirolor.mtwearpro.R;
-import com.brirolor.mtwearpro.base.activity.BaseActivity;
-import com.brirolor.mtwearpro.base.title.TitleBar;
+import com.brirolor.mtwearpro.ble.ota.Cus5610OTANotifyWriteUtils;
+import com.brirolor.mtwearpro.ble.ota.OTANotifyWriteUtils;
 
 /**
- * Firmware update screen for watches of the 5610 type (opened from the device tab).
+ * Firmware update screen for watches of the 5610 type (opened from the device tab): the same as
+ * DeviceOtaActivity, the firmware going over the 5610 channel, which this screen drives itself
+ * (MainActivity leaves OTA mode alone while it is open).
  */
-public class Device5610OtaActivity extends BaseActivity {
-    private TitleBar titleBar;
+public class Device5610OtaActivity extends DeviceOtaActivity {
 
     @Override
-    protected int setLayoutId() {
-        return R.layout.activity_device_ota;
-    }
-
-    @Override
-    protected void bindView() {
-        titleBar = findViewById(R.id.tb_title);
-    }
-
-    @Override
-    protected void init() {
-        titleBar.setTitle(R.string.text_check_update, ContextCompat.getColor(this, skinType == 0 ? R.color.white : com.ys.module.R.color.black));
-        titleBar.setLeftImage(skinType == 0 ? com.brirolor.sportmodule.R.mipmap.icon_back_white : R.mipmap.icon_set_back);
-        titleBar.setTitleBg(com.ys.module.R.color.trans);
+    protected OTANotifyWriteUtils transfer() {
+        return Cus5610OTANotifyWriteUtils.getInstance();
     }
 }

@@ -1,31 +1,8 @@
 package com.brirolor.mtwearpro.function.device;
 
-import androidx.core.content.ContextCompat;
-
-import com.brirolor.mtwearpro.R;
-import com.brirolor.mtwearpro.base.activity.BaseActivity;
-import com.brirolor.mtwearpro.base.title.TitleBar;
-
 /**
- * One of the user's own dials (opened with the dial id in "value").
+ * One of the user's own dials (opened with the dial id in "value" from MyDialFragment's save or from
+ * MoreDialActivity): shown and installed on the watch as a mall dial is.
  */
-public class OwnerDialDetailActivity extends BaseActivity {
-    private TitleBar titleBar;
-
-    @Override
-    protected int setLayoutId() {
-        return R.layout.activity_dial_detail;
-    }
-
-    @Override
-    protected void bindView() {
-        titleBar = findViewById(R.id.tb_title);
-    }
-
-    @Override
-    protected void init() {
-        titleBar.setTitle(R.string.dial_detail_title, ContextCompat.getColor(this, skinType == 0 ? R.color.white : com.ys.module.R.color.black));
-        titleBar.setLeftImage(skinType == 0 ? com.brirolor.sportmodule.R.mipmap.icon_back_white : R.mipmap.icon_set_back);
-        titleBar.setTitleBg(com.ys.module.R.color.trans);
-    }
+public class OwnerDialDetailActivity extends DialDetailActivity {
 }

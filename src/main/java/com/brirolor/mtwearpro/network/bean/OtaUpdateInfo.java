@@ -2,7 +2,7 @@ package com.brirolor.mtwearpro.network.bean;
 
 import java.util.List;
 
-/** Watch firmware update info: one entry per firmware part (sourceId) with its newest version. */
+/** Watch firmware update info: one entry per firmware part (sourceId) with its newest version and its file. */
 public class OtaUpdateInfo {
     private int showTips;
     private List<BinListDTO> binList;
@@ -14,9 +14,12 @@ public class OtaUpdateInfo {
         private int status;
         private int sourceId;
         private int version;
+        private String file;
 
         public int getStatus() { return status; }
         public int getSourceId() { return sourceId; }
         public int getVersion() { return version; }
+        /** Where this part's firmware file is downloaded. */
+        public String getFile() { return file; }
     }
 }

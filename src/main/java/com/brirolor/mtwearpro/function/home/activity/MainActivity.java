@@ -556,21 +556,21 @@ public class MainActivity extends BaseReconnectBlueActivity implements Permissio
             return;
         }
         // Switches to OTA mode on this characteristic, except while Device5610OtaActivity is open.
-        // Normal command writing is flagged as OTA and reset before the OTA writer is marked
-        // ready.
+        // Normal command writing is reset and flagged as OTA (resetAll clears the flag, so it
+        // goes first) before the OTA writer is marked ready.
         if (uuidString.equalsIgnoreCase("00002AA8-0000-1000-8000-00805F9B34FB")) {
             if (ActivityCollectorUtils.isActivityExist(Device5610OtaActivity.class)) {
                 return;
             }
-            NotifyWriteUtils.getInstance().setOTA(true);
             NotifyWriteUtils.getInstance().resetAll();
+            NotifyWriteUtils.getInstance().setOTA(true);
             OTANotifyWriteUtils.getInstance().setOTAReady();
             return;
         }
         // Same switch to OTA mode as above, but it runs whether or not an OTA screen is open.
         if (uuidString.equalsIgnoreCase("00001107-0000-1000-8000-00805F9B34FB")) {
-            NotifyWriteUtils.getInstance().setOTA(true);
             NotifyWriteUtils.getInstance().resetAll();
+            NotifyWriteUtils.getInstance().setOTA(true);
             OTANotifyWriteUtils.getInstance().setOTAReady();
         }
     }
