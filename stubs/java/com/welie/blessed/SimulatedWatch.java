@@ -52,6 +52,13 @@ public class SimulatedWatch {
     private int rxPos;
     private byte[] lastSent;
     private int largestPacket;
+    // device-tab settings: power saving (17), drink water (34), event reminders (19), contacts (45), QR types (2/47, 2/49)
+    private int powerSaving;
+    private byte[] drinkWater = {0, 1, 4, 8, 22, 0x7F};
+    private final List<byte[]> reminders = new ArrayList<>();
+    private final List<String> contacts = new ArrayList<>();
+    private int socialQrTypes = 0x0121;
+    private int payQrTypes = 0x03;
 
     private static UUID uuid(String shortId) {
         return UUID.fromString("0000" + shortId + "-0000-1000-8000-00805f9b34fb");
@@ -249,8 +256,8 @@ public class SimulatedWatch {
                 break;
             case 2:
                 if (key == 6) sendFrame(2, 6, settingsInfo());
-                else if (key == 47) sendFrame(2, 47, new byte[]{0, 0, 0x01, 0x21});
-                else if (key == 49) sendFrame(2, 49, new byte[]{0, 0, 0, 0x03});
+                else if (key == 47) sendFrame(2, 47, new byte[]{0, 0, (byte) (socialQrTypes >> 8), (byte) socialQrTypes});
+                else if (key == 49) sendFrame(2, 49, new byte[]{0, 0, 0, (byte) payQrTypes});
                 else if ((key == 53 || key == 56) && payload.length == 0) sendFrame(2, key, orZero(settings.get(key)));
                 else if (key == 1 && payload.length > 0) language = payload[0];
                 else if (payload.length > 0) settings.put(key, payload);
@@ -292,7 +299,8 @@ public class SimulatedWatch {
                 break;
             case 17:
                 if (key == 0) sendFrame(17, 0, new byte[]{(byte) battery});
-                else if (key == 2) sendFrame(17, 2, new byte[]{0});
+                else if (key == 2) sendFrame(17, 2, new byte[]{(byte) powerSaving});
+                else if (key == 4 && payload.length > 0) powerSaving = payload[0];
                 break;
             case 20:
                 sendFrame(20, 0, "MTW-W01".getBytes(StandardCharsets.US_ASCII));
@@ -302,12 +310,57 @@ public class SimulatedWatch {
                 sendFrame(32, 0, new byte[]{0x4D, 0x54, 0x01, 0x02, 0x03, 0x04});
                 break;
             case 34:
-                sendFrame(34, 0, new byte[]{0, 1, 4, 8, 22, 0x7F});
+                if (key == 1 && payload.length == 6) drinkWater = payload;
+                else sendFrame(34, 0, drinkWater);
+                break;
+            case 19:
+                answerReminders(key, payload);
+                break;
+            case 45:
+                // contacts: 0 [count 2] clears, 1 [index 2][name length][name][number length][number] adds one
+                if (key == 0) contacts.clear();
+                else if (key == 1 && payload.length > 3) {
+                    int n = payload[2] & 0xFF;
+                    contacts.add(new String(payload, 3, n, StandardCharsets.UTF_8) + " "
+                            + new String(payload, 4 + n, payload[3 + n] & 0xFF, StandardCharsets.US_ASCII));
+                }
                 break;
             default:
                 // weather, find, camera, time zone, messages, calls, location, ...: the ACK is the answer
                 break;
         }
+    }
+
+    /** Event reminders: 0 support (type mask 4 bytes, at most 10), 1 the list, 2 set the whole list, 3 delete [index]. */
+    private void answerReminders(int key, byte[] payload) {
+        if (key == 0) {
+            sendFrame(19, 0, new byte[]{0, 0, 0, 0x1F, 10});
+        } else if (key == 1) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            for (byte[] r : reminders) out.write(r, 0, r.length);
+            sendFrame(19, 1, out.toByteArray());
+        } else if (key == 2) {
+            reminders.clear();
+            for (int i = 0; i + 11 <= payload.length; i += 11) reminders.add(Arrays.copyOfRange(payload, i, i + 11));
+        } else if (key == 3 && payload.length > 0 && (payload[0] & 0xFF) < reminders.size()) {
+            reminders.remove(payload[0] & 0xFF);
+        }
+    }
+
+    /** Contacts the watch holds, as "name number". */
+    public synchronized List<String> getContacts() {
+        return new ArrayList<>(contacts);
+    }
+
+    /** Event reminders the watch holds, as 11-byte records. */
+    public synchronized List<byte[]> getReminders() {
+        return new ArrayList<>(reminders);
+    }
+
+    /** QR code types the watch reports: social bits 0-8 (WeChat ... Instagram, Line), payment bits 0-4 (ZFB ... other). */
+    public synchronized void setQrTypes(int social, int pay) {
+        socialQrTypes = social;
+        payQrTypes = pay;
     }
 
     private static byte[] orZero(byte[] b) {

@@ -44,7 +44,7 @@ public class DeviceGridTest {
         Watch.close();
     }
 
-    private static void tap(MainActivity main, DeviceFunction function) {
+    static void tap(MainActivity main, DeviceFunction function) {
         RecyclerView grid = main.findViewById(R.id.fragment_device_function_recycler);
         DeviceFunctionAdapter adapter = (DeviceFunctionAdapter) grid.getAdapter();
         for (int i = 0; i < adapter.getData().size(); i++) {

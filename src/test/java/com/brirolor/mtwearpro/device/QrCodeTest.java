@@ -12,10 +12,15 @@ import android.widget.ListView;
 
 import com.ailiwean.core.helper.QRCodeEncoder;
 import com.brirolor.mtwearpro.R;
+import com.brirolor.mtwearpro.ble.BleTestUtil;
+import com.brirolor.mtwearpro.ble.utils.BleUtils;
+import com.brirolor.mtwearpro.function.home.activity.MainActivity;
+import com.brirolor.mtwearpro.function.home.fragment.bean.DeviceFunction;
 import com.brirolor.mtwearpro.function.qrcode.strqr.CodeStrGenerateActivity;
 import com.brirolor.mtwearpro.function.qrcode.strqr.DeviceStrQrCodeActivity;
 import com.brirolor.mtwearpro.start.Screens;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.welie.blessed.SimulatedWatch;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,14 +32,51 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
-/** J33: a social QR code read from a picked picture is sent to the watch (sendSocialCode). */
+/** J33: a social QR code read from a picked picture is sent to the watch (sendSocialCode); the slots follow the watch's support. */
 @RunWith(RobolectricTestRunner.class)
 public class QrCodeTest {
 
     @After
     public void close() {
         Watch.close();
+        System.clearProperty("watch.features");
+    }
+
+    private static List<String> slots(Activity list) {
+        ListView slots = list.findViewById(R.id.device_qr_code_list);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < slots.getAdapter().getCount(); i++) names.add(slots.getAdapter().getItem(i).toString());
+        return names;
+    }
+
+    /** Taps the grid tile once the watch is idle; the QR screen it opens (other intents the app started are passed over). */
+    private static Activity open(MainActivity main, DeviceFunction tile) throws Exception {
+        BleTestUtil.runUntil(BleUtils::isDeviceIdle);
+        DeviceGridTest.tap(main, tile);
+        Intent next;
+        do {
+            next = shadowOf(main).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
+        return Screens.start(next);
+    }
+
+    @Test
+    public void slotsFollowTheWatchSupport() throws Exception {
+        // string payment and social codes (25), the watch reports which types it takes (36)
+        System.setProperty("watch.features", "25=0x03,36=0x03");
+        MainActivity main = Watch.deviceTab(true);
+        SimulatedWatch.get().setQrTypes(0x0124, 0x05); // social: Facebook, WhatsApp, Line; payment: Alipay, WeChat
+
+        Activity social = open(main, DeviceFunction.SOCIAL_QR);
+        BleTestUtil.runUntil(() -> slots(social).equals(Arrays.asList("FaceBook", "Whatsapp", "Line")));
+        ((ListView) social.findViewById(R.id.device_qr_code_list)).performItemClick(null, 1, 1);
+        assertEquals(5, shadowOf(social).getNextStartedActivity().getIntExtra("value", -1));
+
+        Activity pay = open(main, DeviceFunction.WALLET);
+        BleTestUtil.runUntil(() -> slots(pay).equals(Arrays.asList(main.getString(R.string.text_zfb), main.getString(R.string.text_wechat))));
     }
 
     @Test

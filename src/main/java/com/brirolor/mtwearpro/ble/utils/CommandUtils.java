@@ -5,6 +5,8 @@ import com.brirolor.mtwearpro.bean.LocationBean;
 import com.brirolor.mtwearpro.ble.bean.AlarmBean;
 import com.brirolor.mtwearpro.ble.bean.CustomizeWatchFaceBean;
 import com.brirolor.mtwearpro.ble.bean.DNDRaiseBean;
+import com.brirolor.mtwearpro.ble.bean.DrinkWaterBean;
+import com.brirolor.mtwearpro.ble.bean.EventReminderBean;
 import com.brirolor.mtwearpro.ble.bean.HrAutoTestBean;
 import com.brirolor.mtwearpro.network.bean.NetWeatherBean;
 import com.brirolor.mtwearpro.network.bean.UserInfoBean;
@@ -415,6 +417,40 @@ public class CommandUtils {
         return build(17, 2);
     }
 
+    /** 0 normal, 1 power saving (the 17/2 reply's layout; ACK 17/4) */
+    public static byte[] setPowerSavingMode(int mode) {
+        return build(17, 4, mode);
+    }
+
+    // ---- 19: event reminders (0 support, 1 list, 2 set, 3 delete) ----
+    public static byte[] requestReminderSupport() {
+        return build(19, 0);
+    }
+
+    public static byte[] requestReminderList() {
+        return build(19, 1);
+    }
+
+    /** The whole list, as the 19/1 reply: [type 4][repeat | enabled][hour, minute] x 3 (0xFF unused) per reminder */
+    public static byte[] setEventReminders(List<EventReminderBean> list) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (EventReminderBean bean : list) {
+            int32(out, bean.getType());
+            out.write((bean.getRepeat() & 0xFE) | (bean.isEnabled() ? 1 : 0));
+            for (int i = 0; i < 3; i++) {
+                boolean used = i < bean.getTimeList().size();
+                out.write(used ? bean.getTimeList().get(i) / 60 : 0xFF);
+                out.write(used ? bean.getTimeList().get(i) % 60 : 0xFF);
+            }
+        }
+        return build(19, 2, out.toByteArray());
+    }
+
+    /** index = position in the watch's list */
+    public static byte[] deleteEventReminder(int index) {
+        return build(19, 3, index);
+    }
+
     // ---- 20: 产品号 ----
     public static byte[] getProductId() {
         return build(20, 0);
@@ -435,8 +471,32 @@ public class CommandUtils {
         return build(34, 0);
     }
 
+    /** The 34 reply's layout: lunch break, switch, interval in 15-minute steps, start hour, end hour, repeat */
+    public static byte[] setDrinkReminder(DrinkWaterBean bean) {
+        return build(34, 1, bean.getLunchBreak(), bean.getSwitchCtr(), bean.getTime() / 15, bean.getStartTime(),
+                bean.getEndTime(), bean.getRepeat() & 0x7F);
+    }
+
     // ---- 39: 固件 MTU ----
     public static byte[] requestFmMtu() {
         return build(39, 0);
+    }
+
+    // ---- 45: contacts (the project's own command: 45/0 [count] clears the watch's list, 45/1 adds one) ----
+    public static byte[] startContactSync(int count) {
+        return build(45, 0, count >> 8, count);
+    }
+
+    /** [index 2][name length][name UTF-8][number length][number] */
+    public static byte[] sendContact(int index, String name, String number) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int16(out, index);
+        byte[] n = utf8(name, 32);
+        out.write(n.length);
+        out.write(n, 0, n.length);
+        byte[] p = utf8(number, 20);
+        out.write(p.length);
+        out.write(p, 0, p.length);
+        return build(45, 1, out.toByteArray());
     }
 }

@@ -1081,6 +1081,10 @@ public class NotifyWriteUtils implements BleDataListener {
                     EventBus.getDefault().post("event_reminder_delete");
                 }
                 break;
+            case 45:
+                // contacts (the project's own command): one event per frame the watch took
+                EventBus.getDefault().post("event_contact_sync_ack");
+                break;
             default:
                 break;
         }
