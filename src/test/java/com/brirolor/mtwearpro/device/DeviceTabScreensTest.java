@@ -37,8 +37,10 @@ import com.brirolor.mtwearpro.R;
 import com.brirolor.mtwearpro.aider.NPNotificationService;
 import com.brirolor.mtwearpro.ble.BleTestUtil;
 import com.brirolor.mtwearpro.ble.utils.BleUtils;
+import com.brirolor.mtwearpro.function.contact.ContactBean;
 import com.brirolor.mtwearpro.function.home.activity.MainActivity;
 import com.brirolor.mtwearpro.function.home.fragment.bean.DeviceFunction;
+import com.brirolor.mtwearpro.sharedpreferences.SpUtils;
 import com.brirolor.mtwearpro.start.Screens;
 import com.welie.blessed.SimulatedWatch;
 
@@ -49,8 +51,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -329,6 +333,23 @@ public class DeviceTabScreensTest {
         contacts.findViewById(R.id.contact_sync_iv).performClick();
         BleTestUtil.runUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(List.of("Ann Lee 5551234", "Bob Stone 5550002"), watch.getContacts());
+    }
+
+    @Test
+    public void contactsStopAtTheWatchLimit() throws Exception {
+        List<ContactBean> full = new ArrayList<>();
+        for (int i = 0; i < 100; i++) full.add(new ContactBean("Friend " + i, "555" + (1000 + i)));
+        SpUtils.saveJsonData("key_select_contact", full);
+        AppConfig.getInstance().getDeviceFun().setSupport200Contact(false);
+        shadowOf(MyApp.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Activity contacts = tile(DeviceFunction.CONTACT);
+        contacts.findViewById(R.id.contact_add_ll).performClick();
+        assertTrue(Screens.click(dialog(), contacts.getString(R.string.contact_add_by_hand)));
+        ((EditText) dialog().findViewById(R.id.contact_add_number_et)).setText("5559999");
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.settle(0);
+        assertEquals(contacts.getString(R.string.contact_max, 100), ShadowToast.getTextOfLatestToast());
+        assertEquals(100, ((ListView) contacts.findViewById(R.id.contact_list)).getAdapter().getCount());
     }
 
     @Test
