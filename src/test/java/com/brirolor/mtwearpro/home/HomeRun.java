@@ -19,6 +19,7 @@ import com.welie.blessed.SimulatedWatch;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The home tests' common steps: a logged-in user with a bound watch, the app synced with it. */
 final class HomeRun {
@@ -40,9 +41,13 @@ final class HomeRun {
         return watch;
     }
 
+    /** The last MainActivity started, to pause and resume it (back from a screen it opened). */
+    static ActivityController<MainActivity> mainController;
+
     /** Starts MainActivity and runs until the watch is connected and today's data synced. */
     static MainActivity startSynced(SimulatedWatch watch) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainController.get();
         BleTestUtil.runUntil(() -> MBleManager.getInstance().isConnect() && watch.getCommands().contains("1/1")
                 && NotifyWriteUtils.getInstance().getDataStatus() == DataStatus.IDLE);
         BleTestUtil.runFor(600);

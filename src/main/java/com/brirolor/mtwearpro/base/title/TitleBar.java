@@ -45,7 +45,8 @@ public class TitleBar extends RelativeLayout {
                 ((Activity) getContext()).finish();
             }
         });
-        LayoutParams leftLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams leftLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        leftLp.addRule(CENTER_VERTICAL);
         leftLp.addRule(ALIGN_PARENT_START);
         addView(leftLl, leftLp);
 
@@ -59,7 +60,8 @@ public class TitleBar extends RelativeLayout {
         rightImg = new ImageView(context);
         rightImg.setPadding(pad, 0, pad, 0);
         rightImg.setVisibility(GONE);
-        LayoutParams rightImgLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams rightImgLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        rightImgLp.addRule(CENTER_VERTICAL);
         rightImgLp.addRule(ALIGN_PARENT_END);
         addView(rightImg, rightImgLp);
 
@@ -68,7 +70,8 @@ public class TitleBar extends RelativeLayout {
         rightTv.setGravity(Gravity.CENTER_VERTICAL);
         rightTv.setPadding(pad, 0, pad, 0);
         rightTv.setVisibility(GONE);
-        LayoutParams rightTvLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams rightTvLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        rightTvLp.addRule(CENTER_VERTICAL);
         rightTvLp.addRule(ALIGN_PARENT_END);
         addView(rightTv, rightTvLp);
     }
