@@ -304,6 +304,9 @@ public class SimulatedWatch {
             case 34:
                 sendFrame(34, 0, new byte[]{0, 1, 4, 8, 22, 0x7F});
                 break;
+            case 50:
+                if (payload.length > 0 && payload[0] == 1) sendFrame(50, key, measure(key));
+                break;
             default:
                 // weather, find, camera, time zone, messages, calls, location, ...: the ACK is the answer
                 break;
@@ -350,6 +353,17 @@ public class SimulatedWatch {
                 y, m, d, 9, 0x01, (byte) 0xF4, 0x01, 0x5E, 0, 0, 0x4E, 0x20});
         sendFrame(3, 5, new byte[]{y, m, d, 23, 0, 1, 0, 1, y, m, d, 1, 0, 5, 0, 2, y, m, d, 5, 0, 7, 0, 1});
         sendFrame(3, 0, new byte[]{0, 0, 0x06, (byte) 0xA4, 0, 0, 0x04, (byte) 0xE2, 0, 1, 0x0E, 0x10});
+    }
+
+    // ---- measurement (id 50, the project's own command): key 1 heart rate, 2 blood pressure, 3 blood oxygen ----
+    private int measurements;
+
+    /** A reading in the normal range that moves a little with each measurement the watch takes. */
+    private byte[] measure(int key) {
+        int drift = measurements++ % 5;
+        if (key == 2) return new byte[]{(byte) (116 + drift), (byte) (76 + drift)};
+        if (key == 3) return new byte[]{(byte) (95 + drift % 4)};
+        return new byte[]{(byte) (68 + drift)};
     }
 
     /** Sends a data frame (0xDF) with this watch's protocol version, as a notification on 2AAC. */

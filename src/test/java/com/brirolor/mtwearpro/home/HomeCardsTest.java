@@ -8,10 +8,12 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirolor.mtwearpro.R;
+import com.brirolor.mtwearpro.ble.BleTestUtil;
 import com.brirolor.mtwearpro.function.home.activity.MainActivity;
 import com.brirolor.mtwearpro.sharedpreferences.SpUtils;
 import com.brirolor.mtwearpro.start.Screens;
@@ -64,6 +66,44 @@ public class HomeCardsTest {
         edit.finish();
         HomeRun.mainController.pause().resume();
         assertEquals(saved, cards(main));
+    }
+
+    @Test
+    public void measurementsOnTheWatchShowOnTheScreenAndTheCard() throws Exception {
+        MainActivity main = startWith("12=4");
+        SimulatedWatch watch = SimulatedWatch.get();
+        Activity hr = measure(main, 0, R.id.toggle_hr);
+        assertEquals("68", HomeRun.text(hr, R.id.home_hr_measure_result_tv));
+        Activity bp = measure(main, 3, R.id.toggle_bp);
+        assertEquals("117/77", HomeRun.text(bp, R.id.home_bp_measure_high_tv) + "/" + HomeRun.text(bp, R.id.home_bp_measure_low_tv));
+        Activity bo = measure(main, 4, R.id.measure_bo_start_btn);
+        assertEquals("97", HomeRun.text(bo, R.id.home_bo_measure_result_tv));
+        assertEquals(Arrays.asList("50/1", "50/2", "50/3"), watch.getCommands().subList(watch.getCommands().size() - 3, watch.getCommands().size()));
+
+        HomeRun.mainController.pause().resume();
+        assertEquals("68" + main.getString(R.string.unit_hr), cardValue(main, 0));
+        assertEquals("117/77" + main.getString(R.string.unit_mmhg), cardValue(main, 3));
+        assertEquals("97%", cardValue(main, 4));
+    }
+
+    /** Opens a card's measuring screen and, with its button, starts a measurement and waits for the result. */
+    private static Activity measure(MainActivity main, int card, int button) throws Exception {
+        RecyclerView grid = main.findViewById(R.id.home_bottom_tab_recycler);
+        grid.measure(1000, 2000);
+        grid.layout(0, 0, 1000, 2000);
+        grid.findViewHolderForAdapterPosition(cards(main).indexOf(card)).itemView.performClick();
+        Activity screen = Screens.start(shadowOf(main).getNextStartedActivity());
+        screen.findViewById(button).performClick();
+        BleTestUtil.runUntil(() -> !Screens.texts(screen).contains("…"));
+        return screen;
+    }
+
+    private static String cardValue(MainActivity main, int card) {
+        RecyclerView grid = main.findViewById(R.id.home_bottom_tab_recycler);
+        grid.measure(1000, 2000);
+        grid.layout(0, 0, 1000, 2000);
+        View item = grid.findViewHolderForAdapterPosition(cards(main).indexOf(card)).itemView;
+        return ((TextView) item.findViewById(R.id.item_home_tab_value_tv)).getText().toString();
     }
 
     /** Drags the card at one position by its handle to another, as a finger does. */

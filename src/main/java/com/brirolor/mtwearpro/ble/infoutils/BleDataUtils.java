@@ -32,6 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
@@ -101,12 +102,7 @@ public class BleDataUtils {
                 for (int i = 9; i + 7 <= end; i += 7) saveBloodPressure(date(frame, i), u8(frame, i + 3) * 3600 + u8(frame, i + 4) * 60, u8(frame, i + 5), u8(frame, i + 6));
                 break;
             case HEALTH_BLOOD_OXYGEN:
-                for (int i = 9; i + 6 <= end; i += 6) {
-                    BoLastBean last = new BoLastBean();
-                    last.setDate(date(frame, i));
-                    last.setBo(u8(frame, i + 5));
-                    SpUtils.saveJsonData("last_blood_oxygen", last);
-                }
+                for (int i = 9; i + 6 <= end; i += 6) saveBloodOxygen(date(frame, i), u8(frame, i + 5));
                 break;
             case HEALTH_STEP:
                 for (int i = 9; i + 12 <= end; i += 12) saveStep(date(frame, i), u8(frame, i + 3), u16(frame, i + 4), u16(frame, i + 6), u32(frame, i + 8));
@@ -120,6 +116,28 @@ public class BleDataUtils {
                 return;
         }
         EventBus.getDefault().post(new SyncDataEvent(1, true));
+    }
+
+    /**
+     * Measurement result (id 50, the project's own command, see CommandUtils.measure): key 1 heart rate [hr],
+     * 2 blood pressure [high][low], 3 blood oxygen [%]; kept as a reading taken now.
+     */
+    public static void handleMeasureResult(byte[] frame) {
+        Calendar now = Calendar.getInstance();
+        String date = String.format(Locale.ENGLISH, "%tF", now);
+        int seconds = now.get(Calendar.HOUR_OF_DAY) * 3600 + now.get(Calendar.MINUTE) * 60;
+        int end = end(frame);
+        if (frame[6] == HEALTH_HEART_RATE && end > 9) saveHeartRate(date, seconds, u8(frame, 9));
+        else if (frame[6] == HEALTH_BLOOD_PRESSURE && end > 10) saveBloodPressure(date, seconds, u8(frame, 9), u8(frame, 10));
+        else if (frame[6] == HEALTH_BLOOD_OXYGEN && end > 9) saveBloodOxygen(date, u8(frame, 9));
+        EventBus.getDefault().post("event_measure_result");
+    }
+
+    private static void saveBloodOxygen(String date, int bo) {
+        BoLastBean last = new BoLastBean();
+        last.setDate(date);
+        last.setBo(bo);
+        SpUtils.saveJsonData("last_blood_oxygen", last);
     }
 
     private static void saveHeartRate(String date, int seconds, int hr) {

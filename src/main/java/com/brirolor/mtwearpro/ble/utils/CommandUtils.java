@@ -439,4 +439,12 @@ public class CommandUtils {
     public static byte[] requestFmMtu() {
         return build(39, 0);
     }
+
+    // ---- 50: measurement (the project's own command): key 1 heart rate, 2 blood pressure, 3 blood oxygen
+    // (as the health data keys), payload [1 start / 0 stop]; the watch answers with id 50, same key, the result.
+    public static final int MEASURE = 50;
+
+    public static byte[] measure(int type, boolean start) {
+        return build(MEASURE, type, start ? 1 : 0);
+    }
 }

@@ -927,6 +927,9 @@ public class NotifyWriteUtils implements BleDataListener {
                         MBleManager.getInstance().requestMtu(mtu);
                         break;
                     }
+                    case CommandUtils.MEASURE:
+                        BleDataUtils.handleMeasureResult(receiveBytes);
+                        break;
                     default:
                         break;
                 }
