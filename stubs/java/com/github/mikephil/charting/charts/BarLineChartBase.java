@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
+import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.ChartData;
@@ -63,7 +64,9 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
     }
 
     protected float yMax() {
-        return Math.max(mData.getYMax(), yMin() + 1);
+        float max = mData.getYMax();
+        for (LimitLine line : mAxisLeft.getLimitLines()) max = Math.max(max, line.getLimit());
+        return Math.max(max, yMin() + 1);
     }
 
     protected float toPixelX(float x) {
@@ -93,6 +96,12 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
                 mPaint.setColor(set.getColor());
                 drawDataSet(canvas, set);
             }
+        }
+        for (LimitLine line : mAxisLeft.getLimitLines()) {
+            mPaint.setColor(line.getLineColor());
+            canvas.drawLine(mOffset, toPixelY(line.getLimit()), getWidth() - mOffset, toPixelY(line.getLimit()), mPaint);
+            mPaint.setTextAlign(Paint.Align.RIGHT);
+            canvas.drawText(line.getLabel(), getWidth() - mOffset, toPixelY(line.getLimit()) - 4, mPaint);
         }
     }
 

@@ -5,6 +5,9 @@ import android.graphics.Color;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public abstract class AxisBase extends ComponentBase {
     public float mAxisMinimum = Float.NaN;
     protected int mLabelCount = 6;
@@ -14,6 +17,7 @@ public abstract class AxisBase extends ComponentBase {
     protected boolean mDrawLabels = true;
     protected int mGridColor = Color.GRAY;
     protected ValueFormatter mValueFormatter;
+    protected final List<LimitLine> mLimitLines = new ArrayList<>();
 
     public void setLabelCount(int count) {
         mLabelCount = count;
@@ -46,6 +50,18 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setAxisMinimum(float min) {
         mAxisMinimum = min;
+    }
+
+    public void addLimitLine(LimitLine line) {
+        mLimitLines.add(line);
+    }
+
+    public void removeAllLimitLines() {
+        mLimitLines.clear();
+    }
+
+    public List<LimitLine> getLimitLines() {
+        return mLimitLines;
     }
 
     public ValueFormatter getValueFormatter() {

@@ -2,6 +2,10 @@
 package com.github.mikephil.charting.data;
 
 public class BarEntry extends Entry {
+    public BarEntry(float x, float y) {
+        super(x, y);
+    }
+
     public BarEntry(float x, float y, Object data) {
         super(x, y, data);
     }
