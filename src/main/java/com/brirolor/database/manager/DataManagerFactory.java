@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.brirolor.database.bean.health.BloodPressureDataBean;
 import com.brirolor.database.bean.health.HeartRateDataBean;
+import com.brirolor.database.bean.health.PeriodDataBean;
 import com.brirolor.database.bean.health.SleepDataBean;
 import com.brirolor.database.bean.health.StepDataBean;
 
@@ -16,6 +17,10 @@ public class DataManagerFactory {
     private static final int KIND_SLEEP_RESULT = 3;
     private static final int KIND_HEART_RATE = 4;
     private static final int KIND_BLOOD_PRESSURE = 5;
+    private static final int KIND_GLUCOSE = 6;
+    private static final int KIND_URIC_ACID = 7;
+    private static final int KIND_BLOOD_FAT = 8;
+    private static final int KIND_PERIOD = 9;
 
     private static DataManagerFactory instance;
 
@@ -28,6 +33,10 @@ public class DataManagerFactory {
     private final HealthDataManager<BloodPressureDataBean> bloodPressureManager;
     private final SportDataManager sportDataManager;
     private final SportStatisticsManager sportStatisticsManager;
+    private final RecordManager glucoseManager;
+    private final RecordManager uricAcidManager;
+    private final RecordManager bloodFatManager;
+    private final HealthDataManager<PeriodDataBean> periodManager;
 
     private DataManagerFactory(Context context) {
         this.context = context.getApplicationContext();
@@ -39,6 +48,10 @@ public class DataManagerFactory {
         bloodPressureManager = new HealthDataManager<>(helper, KIND_BLOOD_PRESSURE, BloodPressureDataBean.class);
         sportDataManager = new SportDataManager(helper);
         sportStatisticsManager = new SportStatisticsManager(helper);
+        glucoseManager = new RecordManager(helper, KIND_GLUCOSE);
+        uricAcidManager = new RecordManager(helper, KIND_URIC_ACID);
+        bloodFatManager = new RecordManager(helper, KIND_BLOOD_FAT);
+        periodManager = new HealthDataManager<>(helper, KIND_PERIOD, PeriodDataBean.class);
     }
 
     public static synchronized void init(Context context) {
@@ -82,9 +95,29 @@ public class DataManagerFactory {
         return sportStatisticsManager;
     }
 
-    /** Drops the user's health records of that "yyyy-MM-dd" day, from every watch. */
+    /** Glucose readings entered by hand (mmol/L). */
+    public RecordManager getGlucoseManager() {
+        return glucoseManager;
+    }
+
+    /** Uric acid readings entered by hand (µmol/L). */
+    public RecordManager getUricAcidManager() {
+        return uricAcidManager;
+    }
+
+    /** Blood fat readings entered by hand (TC, TG, HDL, LDL in mmol/L). */
+    public RecordManager getBloodFatManager() {
+        return bloodFatManager;
+    }
+
+    /** The period log, one record per user and day (MAC empty). */
+    public HealthDataManager<PeriodDataBean> getPeriodManager() {
+        return periodManager;
+    }
+
+    /** Drops the user's health records of that "yyyy-MM-dd" day, from every watch (not those entered by hand). */
     public void clearTodayDeviceData(String uid, String date) {
-        helper.getWritableDatabase().delete(DataBaseHelper.TABLE_HEALTH, "uid = ? AND date = ?",
+        helper.getWritableDatabase().delete(DataBaseHelper.TABLE_HEALTH, "uid = ? AND date = ? AND mac <> ''",
                 new String[]{HealthDataManager.key(uid), HealthDataManager.key(date)});
     }
 

@@ -1,17 +1,29 @@
 package com.brirolor.mtwearpro.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brirolor.mtwearpro.R;
 import com.brirolor.mtwearpro.ble.BleTestUtil;
 import com.brirolor.mtwearpro.function.home.activity.MainActivity;
+import com.brirolor.mtwearpro.function.home.fragment.newHistory.GluRecordActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.brirolor.mtwearpro.start.Screens;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarDataSet;
@@ -20,9 +32,12 @@ import com.welie.blessed.SimulatedWatch;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 
 /** J11b step history, J16b glucose, J16c uric acid and blood fat, J16d period: the home tab's record screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +106,80 @@ public class HealthRecordsTest {
         walk.findViewById(R.id.sport_statistics_indicator_day_rb).performClick();
         assertEquals("1700", HomeRun.text(walk, R.id.sport_statistics_total_step_tv));
         assertEquals(2, ((ListView) walk.findViewById(R.id.history_step_list_view)).getAdapter().getCount());
+    }
+
+    /** Opens a card of the home tab's second list (5 glucose ... 9 period). */
+    static Activity openLineCard(MainActivity main, int card) throws Exception {
+        RecyclerView list = main.findViewById(R.id.home_bottom_tab_two_recycler);
+        list.measure(1000, 3000);
+        list.layout(0, 0, 1000, 3000);
+        List<?> cards = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        list.findViewHolderForAdapterPosition(cards.indexOf(card)).itemView.performClick();
+        return Screens.start(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** Slides a ruler by that many marks to the right (higher values). */
+    private static void slide(View ruler, int marks) {
+        float step = 10 * ruler.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 20, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 300 - marks * step - step / 2, 20, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 300 - marks * step - step / 2, 20, 0));
+    }
+
+    /** Sets the time in the time picker the row opened. */
+    static void pickTime(Activity page, int hour, int minute) {
+        page.findViewById(R.id.measure_time_ll).performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Taps the title's "Add", fills the input page and hands its result back. */
+    private static void addGlucose(Activity record, int marks, int meal, int hour, int minute) throws Exception {
+        Screens.click(record.getWindow().getDecorView(), record.getString(R.string.record_add));
+        Intent input = shadowOf(record).getNextStartedActivityForResult().intent;
+        Activity page = Screens.start(input);
+        slide(page.findViewById(R.id.select_glu_ruler_view), marks);
+        page.findViewById(meal).performClick();
+        pickTime(page, hour, minute);
+        page.findViewById(R.id.confirm_button).performClick();
+        assertTrue(page.isFinishing());
+        shadowOf(record).receiveResult(input, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+    }
+
+    @Test
+    public void twoGlucoseReadingsShowInTheListTheChartAndTheCard() throws Exception {
+        SimulatedWatch watch = HomeRun.bindWatch(1);
+        MainActivity main = HomeRun.startSynced(watch);
+        Activity history = openLineCard(main, 5);
+        history.findViewById(R.id.health_history_record_img).performClick();
+        Activity record = Screens.start(shadowOf(history).getNextStartedActivity());
+        assertEquals(GluRecordActivity.class, record.getClass());
+        addGlucose(record, 28, R.id.after_meal_1_tv, 9, 30);
+        addGlucose(record, 6, R.id.fasting_tv, 7, 30);
+
+        RecyclerView list = record.findViewById(R.id.history_glu_recycler);
+        List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        assertEquals(2, rows.size());
+        assertEquals(Arrays.asList("07:30 · Fasting", "5.6"), Arrays.asList(((String[]) rows.get(0))[1], ((String[]) rows.get(0))[2]));
+        assertEquals(Arrays.asList("09:30 · After breakfast", "7.8"), Arrays.asList(((String[]) rows.get(1))[1], ((String[]) rows.get(1))[2]));
+
+        // back on the glucose history: the day's chart
+        Activity again = openLineCard(main, 5);
+        LineDataSet line = (LineDataSet) ((LineChart) again.findViewById(R.id.glu_line_chart)).getLineData().getDataSets().get(0);
+        assertEquals(2, line.getEntryCount());
+        assertEquals(7.5f, line.getEntryForIndex(0).getX(), 0f);
+        assertEquals(5.6f, line.getEntryForIndex(0).getY(), 0.001f);
+        assertEquals(7.8f, line.getEntryForIndex(1).getY(), 0.001f);
+        assertEquals(again.getString(R.string.glu_summary, 2, 6.7f, 5.6f, 7.8f), HomeRun.text(again, R.id.glu_summary_tv));
+
+        // the home card shows the latest reading
+        HomeRun.mainController.pause().resume();
+        RecyclerView cards = main.findViewById(R.id.home_bottom_tab_two_recycler);
+        cards.measure(1000, 3000);
+        cards.layout(0, 0, 1000, 3000);
+        View card = cards.findViewHolderForAdapterPosition(((BaseQuickAdapter<?, ?>) cards.getAdapter()).getData().indexOf(5)).itemView;
+        assertEquals("7.8mmol/L", ((TextView) card.findViewById(R.id.item_home_tab_value_tv)).getText().toString());
     }
 }

@@ -126,7 +126,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
     }
 
     /** The first day of the period of a mode, that many periods back (offset <= 0) from the current one. */
-    static Calendar periodStart(int mode, int offset) {
+    public static Calendar periodStart(int mode, int offset) {
         Calendar c = Calendar.getInstance();
         if (mode == 0) c.add(Calendar.DATE, offset);
         if (mode == 1) c.add(Calendar.DATE, Calendar.SUNDAY - c.get(Calendar.DAY_OF_WEEK) + 7 * offset);
@@ -139,6 +139,29 @@ public class HistoryOfWalkActivity extends BaseActivity {
             c.add(Calendar.YEAR, offset);
         }
         return c;
+    }
+
+    /** The last day of the period that starts on that day. */
+    public static Calendar periodEnd(int mode, Calendar from) {
+        Calendar to = (Calendar) from.clone();
+        if (mode == 1) to.add(Calendar.DATE, 6);
+        if (mode == 2) to.set(Calendar.DAY_OF_MONTH, from.getActualMaximum(Calendar.DAY_OF_MONTH));
+        if (mode == 3) to.set(Calendar.DAY_OF_YEAR, from.getActualMaximum(Calendar.DAY_OF_YEAR));
+        return to;
+    }
+
+    /** The period as text: the day, the week's first and last day, the month or the year. */
+    public static String periodText(int mode, Calendar from, Calendar to) {
+        return mode == 0 ? String.format(Locale.ENGLISH, "%tF", from) : mode == 1
+                ? String.format(Locale.ENGLISH, "%tF — %tF", from, to) : mode == 2
+                ? String.format(Locale.ENGLISH, "%tY-%<tm", from) : String.format(Locale.ENGLISH, "%tY", from);
+    }
+
+    /** The place of a "yyyy-MM-dd" day in a week (0 Sunday), month (0 the 1st) or year (0 January). */
+    public static int bucket(int mode, String date) {
+        Calendar day = Calendar.getInstance();
+        day.set(Integer.parseInt(date.substring(0, 4)), Integer.parseInt(date.substring(5, 7)) - 1, Integer.parseInt(date.substring(8, 10)));
+        return mode == 1 ? day.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY : mode == 2 ? day.get(Calendar.DAY_OF_MONTH) - 1 : day.get(Calendar.MONTH);
     }
 
     static String mac() {
@@ -160,18 +183,8 @@ public class HistoryOfWalkActivity extends BaseActivity {
 
     private void refresh() {
         Calendar from = periodStart(mode, offsets[mode]);
-        Calendar to = (Calendar) from.clone();
-        int buckets = 24;
-        if (mode == 1) {
-            to.add(Calendar.DATE, 6);
-            buckets = 7;
-        } else if (mode == 2) {
-            to.set(Calendar.DAY_OF_MONTH, from.getActualMaximum(Calendar.DAY_OF_MONTH));
-            buckets = to.get(Calendar.DAY_OF_MONTH);
-        } else if (mode == 3) {
-            to.set(Calendar.DAY_OF_YEAR, from.getActualMaximum(Calendar.DAY_OF_YEAR));
-            buckets = 12;
-        }
+        Calendar to = periodEnd(mode, from);
+        int buckets = mode == 0 ? 24 : mode == 1 ? 7 : mode == 2 ? to.get(Calendar.DAY_OF_MONTH) : 12;
         String[] labels = new String[buckets];
         for (int i = 0; i < buckets; i++) {
             Calendar d = (Calendar) from.clone();
@@ -190,13 +203,9 @@ public class HistoryOfWalkActivity extends BaseActivity {
                 String.format(Locale.ENGLISH, "%tF", to), mac());
         for (StepDataBean record : records) {
             if (record.getHourData() == null) continue;
-            Calendar day = (Calendar) from.clone();
-            day.set(Integer.parseInt(record.getDate().substring(0, 4)), Integer.parseInt(record.getDate().substring(5, 7)) - 1,
-                    Integer.parseInt(record.getDate().substring(8, 10)));
             int daySteps = 0;
             for (StepHourData hour : record.getHourData()) {
-                int i = mode == 0 ? hour.getHour() : mode == 1 ? day.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY
-                        : mode == 2 ? day.get(Calendar.DAY_OF_MONTH) - 1 : day.get(Calendar.MONTH);
+                int i = mode == 0 ? hour.getHour() : bucket(mode, record.getDate());
                 if (i < 0 || i >= buckets) continue;
                 sums[i][0] += hour.getStep();
                 sums[i][1] += hour.getDistance();
@@ -224,10 +233,7 @@ public class HistoryOfWalkActivity extends BaseActivity {
         int average = days == 0 ? 0 : total[0] / days;
 
         View page = pages[mode];
-        String period = mode == 0 ? String.format(Locale.ENGLISH, "%tF", from) : mode == 1
-                ? String.format(Locale.ENGLISH, "%tF — %tF", from, to) : mode == 2
-                ? String.format(Locale.ENGLISH, "%tY-%<tm", from) : String.format(Locale.ENGLISH, "%tY", from);
-        ((TextView) page.findViewById(R.id.sport_statistics_chart_date_iv)).setText(period);
+        ((TextView) page.findViewById(R.id.sport_statistics_chart_date_iv)).setText(periodText(mode, from, to));
         ((TextView) page.findViewById(R.id.average_steps_tv)).setText(String.valueOf(average));
         ((TextView) page.findViewById(R.id.stop_data)).setText(getString(R.string.step_period_total, total[0]));
         ((TextView) page.findViewById(R.id.chart_date_tv)).setText(labels[0]);

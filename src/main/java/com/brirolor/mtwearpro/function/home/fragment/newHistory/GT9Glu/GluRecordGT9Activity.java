@@ -1,21 +1,12 @@
 package com.brirolor.mtwearpro.function.home.fragment.newHistory.GT9Glu;
 
-import com.brirolor.mtwearpro.R;
-import com.brirolor.mtwearpro.base.activity.BaseActivity;
+import com.brirolor.mtwearpro.function.home.fragment.newHistory.GluRecordActivity;
 
-public class GluRecordGT9Activity extends BaseActivity {
-
-    @Override
-    protected int setLayoutId() {
-        return R.layout.activity_glu_record;
-    }
+/** Glucose records of GT9 watches: GluRecordActivity with the GT9 input page. */
+public class GluRecordGT9Activity extends GluRecordActivity {
 
     @Override
-    protected void bindView() {
-    }
-
-    @Override
-    protected void init() {
-        setTitle(R.string.title_glu_record);
+    protected boolean gt() {
+        return true;
     }
 }
