@@ -1,6 +1,7 @@
 package com.brirolor.mtwearpro.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,6 +23,8 @@ import com.brirolor.mtwearpro.R;
 import com.brirolor.mtwearpro.ble.BleTestUtil;
 import com.brirolor.mtwearpro.function.home.activity.MainActivity;
 import com.brirolor.mtwearpro.function.home.fragment.newHistory.GluRecordActivity;
+import com.brirolor.mtwearpro.function.home.fragment.newHistory.newBloodFat.NewHistoryOfBFActivity;
+import com.brirolor.mtwearpro.function.home.fragment.newHistory.newUricAcid.NewHistoryOfUAActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -33,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
@@ -181,5 +186,50 @@ public class HealthRecordsTest {
         cards.layout(0, 0, 1000, 3000);
         View card = cards.findViewHolderForAdapterPosition(((BaseQuickAdapter<?, ?>) cards.getAdapter()).getData().indexOf(5)).itemView;
         assertEquals("7.8mmol/L", ((TextView) card.findViewById(R.id.item_home_tab_value_tv)).getText().toString());
+    }
+
+    @Test
+    public void uricAcidAndBloodFatReadingsAreKeptAndShown() throws Exception {
+        System.setProperty("watch.features", "29=0x18"); // uric acid and blood fat features
+        MainActivity main;
+        try {
+            main = HomeRun.startSynced(HomeRun.bindWatch(1));
+        } finally {
+            System.clearProperty("watch.features");
+        }
+        Activity ua = openLineCard(main, 7);
+        assertEquals(NewHistoryOfUAActivity.class, ua.getClass());
+        ua.findViewById(R.id.ua_manual_input_tv).performClick();
+        Intent input = shadowOf(ua).getNextStartedActivityForResult().intent;
+        Activity page = Screens.start(input);
+        page.findViewById(R.id.after_meal_2_tv).performClick();
+        ((EditText) page.findViewById(R.id.ua_input_et)).setText("420");
+        page.findViewById(R.id.confirm_tv).performClick();
+        shadowOf(ua).receiveResult(input, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        LineDataSet line = (LineDataSet) ((LineChart) ua.findViewById(R.id.history_ua_chart)).getLineData().getDataSets().get(0);
+        assertEquals(420f, line.getEntryForIndex(0).getY(), 0f);
+        assertEquals(ua.getString(R.string.ua_summary, 1, 420), HomeRun.text(ua, R.id.ua_summary_tv));
+
+        Activity bf = openLineCard(main, 8);
+        assertEquals(NewHistoryOfBFActivity.class, bf.getClass());
+        assertEquals(View.VISIBLE, bf.findViewById(R.id.no_data_ll).getVisibility());
+        bf.findViewById(R.id.tv_manual_input).performClick();
+        input = shadowOf(bf).getNextStartedActivityForResult().intent;
+        page = Screens.start(input);
+        int[] fields = {R.id.blood_fat_tc_edit, R.id.blood_fat_tg_edit, R.id.blood_fat_hdl_edit, R.id.blood_fat_ldl_edit};
+        String[] values = {"5.2", "1.5", "1.3", ""};
+        for (int i = 0; i < fields.length; i++) ((EditText) page.findViewById(fields[i])).setText(values[i]);
+        page.findViewById(R.id.confirm_tv).performClick();
+        assertEquals(page.getString(R.string.bf_input_invalid), ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isFinishing());
+        ((EditText) page.findViewById(R.id.blood_fat_ldl_edit)).setText("3.1");
+        BleTestUtil.runFor(100);
+        page.findViewById(R.id.confirm_tv).performClick();
+        assertTrue(page.isFinishing());
+        shadowOf(bf).receiveResult(input, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        List<?> rows = ((BaseQuickAdapter<?, ?>) ((RecyclerView) bf.findViewById(R.id.rv_history)).getAdapter()).getData();
+        assertEquals(1, rows.size());
+        assertEquals("TC 5.20 · TG 1.50\nHDL 1.30 · LDL 3.10", ((String[]) rows.get(0))[2]);
+        assertEquals(View.GONE, bf.findViewById(R.id.no_data_ll).getVisibility());
     }
 }

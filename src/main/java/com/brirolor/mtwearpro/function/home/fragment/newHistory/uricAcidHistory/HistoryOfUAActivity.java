@@ -1,21 +1,12 @@
 package com.brirolor.mtwearpro.function.home.fragment.newHistory.uricAcidHistory;
 
-import com.brirolor.mtwearpro.R;
-import com.brirolor.mtwearpro.base.activity.BaseActivity;
+import com.brirolor.mtwearpro.function.home.fragment.newHistory.newUricAcid.NewHistoryOfUAActivity;
 
-public class HistoryOfUAActivity extends BaseActivity {
-
-    @Override
-    protected int setLayoutId() {
-        return R.layout.activity_history_of_ua;
-    }
+/** Uric acid history of watches without the uric-acid feature: NewHistoryOfUAActivity with the plain input page. */
+public class HistoryOfUAActivity extends NewHistoryOfUAActivity {
 
     @Override
-    protected void bindView() {
-    }
-
-    @Override
-    protected void init() {
-        setTitle(R.string.title_ua_history);
+    protected boolean mealTags() {
+        return false;
     }
 }
