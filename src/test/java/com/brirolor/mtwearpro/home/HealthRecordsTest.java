@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -19,15 +20,21 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brirolor.database.bean.health.PeriodDataBean;
+import com.brirolor.database.manager.DataManagerFactory;
+import com.brirolor.mtwearpro.AppConfig;
 import com.brirolor.mtwearpro.R;
 import com.brirolor.mtwearpro.ble.BleTestUtil;
 import com.brirolor.mtwearpro.function.home.activity.MainActivity;
+import com.brirolor.mtwearpro.function.home.fragment.femaleHealth.PeriodSetActivity;
+import com.brirolor.mtwearpro.function.home.fragment.femaleHealth.bean.PeriodTimeSetBean;
 import com.brirolor.mtwearpro.function.home.fragment.newHistory.GluRecordActivity;
 import com.brirolor.mtwearpro.function.home.fragment.newHistory.newBloodFat.NewHistoryOfBFActivity;
 import com.brirolor.mtwearpro.function.home.fragment.newHistory.newUricAcid.NewHistoryOfUAActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.brirolor.mtwearpro.sharedpreferences.SpUtils;
 import com.brirolor.mtwearpro.start.Screens;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarDataSet;
@@ -36,6 +43,7 @@ import com.welie.blessed.SimulatedWatch;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -138,6 +146,7 @@ public class HealthRecordsTest {
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(hour, minute);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        BleTestUtil.runFor(50);
     }
 
     /** Taps the title's "Add", fills the input page and hands its result back. */
@@ -231,5 +240,58 @@ public class HealthRecordsTest {
         assertEquals(1, rows.size());
         assertEquals("TC 5.20 · TG 1.50\nHDL 1.30 · LDL 3.10", ((String[]) rows.get(0))[2]);
         assertEquals(View.GONE, bf.findViewById(R.id.no_data_ll).getVisibility());
+    }
+
+    @Test
+    public void periodIsSetThenADayIsLoggedAndTheNextPredicted() throws Exception {
+        System.setProperty("watch.features", "23=0x80"); // period feature
+        MainActivity main;
+        try {
+            main = HomeRun.startSynced(HomeRun.bindWatch(1));
+        } finally {
+            System.clearProperty("watch.features");
+        }
+        Activity set = openLineCard(main, 9);
+        assertEquals(PeriodSetActivity.class, set.getClass());
+        // the last period started three days ago, lasts 6 days, every 30 days
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.DATE, -3);
+        set.findViewById(R.id.last_menstrual_ll).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        BleTestUtil.runFor(50);
+        set.findViewById(R.id.menstrual_period_days_ll).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(4);
+        set.findViewById(R.id.menstrual_set_cycle_ll).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(10);
+        set.findViewById(R.id.confirm_button).performClick();
+        PeriodTimeSetBean saved = SpUtils.getShareData("last_period_info", PeriodTimeSetBean.class);
+        assertEquals(String.format("%tF", start), saved.getStartDate());
+        assertEquals(6, saved.getPeriodDays());
+        assertEquals(30, saved.getCycleDays());
+
+        Activity calendar = Screens.start(shadowOf(set).getNextStartedActivity());
+        String today = String.format("%tF", Calendar.getInstance());
+        assertEquals(calendar.getString(R.string.period_today_day, 4), HomeRun.text(calendar, R.id.menstrual_days_tv));
+        assertEquals(today + " · Period day", HomeRun.text(calendar, R.id.period_type_tv));
+        calendar.findViewById(R.id.blood_level_2).performClick();
+        calendar.findViewById(R.id.mood_level_1).performClick();
+        calendar.findViewById(R.id.pain_level_3).performClick();
+        PeriodDataBean logged = DataManagerFactory.getInstance().getPeriodManager()
+                .queryByDate(AppConfig.getInstance().getLoginInfo().getUid(), today, "");
+        assertEquals(Arrays.asList(2, 1, 3), Arrays.asList(logged.getFlow(), logged.getMood(), logged.getPain()));
+
+        // 30 days after the start the next period is predicted
+        Calendar next = (Calendar) start.clone();
+        next.add(Calendar.DATE, 30);
+        if (next.get(Calendar.MONTH) != Calendar.getInstance().get(Calendar.MONTH)) calendar.findViewById(R.id.next_date_iv).performClick();
+        Calendar first = (Calendar) next.clone();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        RecyclerView cells = calendar.findViewById(R.id.calendar_recycler);
+        cells.measure(1000, 3000);
+        cells.layout(0, 0, 1000, 3000);
+        cells.findViewHolderForAdapterPosition(first.get(Calendar.DAY_OF_WEEK) - 1 + next.get(Calendar.DAY_OF_MONTH) - 1).itemView.performClick();
+        assertEquals(String.format("%tF", next) + " · Predicted period", HomeRun.text(calendar, R.id.period_type_tv));
     }
 }
