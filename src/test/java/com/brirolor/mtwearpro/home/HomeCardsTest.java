@@ -1,6 +1,7 @@
 package com.brirolor.mtwearpro.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brirolor.database.bean.health.SleepDataBean;
+import com.brirolor.database.bean.health.SleepPartData;
+import com.brirolor.database.manager.DataManagerFactory;
+import com.brirolor.mtwearpro.AppConfig;
 import com.brirolor.mtwearpro.R;
 import com.brirolor.mtwearpro.ble.BleTestUtil;
 import com.brirolor.mtwearpro.function.home.activity.MainActivity;
@@ -28,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 /** J15b card order, J15c measurements, J15d the watch's sport records, J17b a nap: the home cards' screens. */
@@ -84,6 +90,61 @@ public class HomeCardsTest {
         assertEquals("68" + main.getString(R.string.unit_hr), cardValue(main, 0));
         assertEquals("117/77" + main.getString(R.string.unit_mmhg), cardValue(main, 3));
         assertEquals("97%", cardValue(main, 4));
+    }
+
+    @Test
+    public void sportRecordsFromTheWatchAreListedNewestFirst() throws Exception {
+        MainActivity main = startWith("24=0x20"); // sport data upload
+        SimulatedWatch watch = SimulatedWatch.get();
+        // two records: a 30-minute run this morning, a 45-minute ride this evening
+        Calendar c = Calendar.getInstance();
+        byte y = (byte) (c.get(Calendar.YEAR) - 2000), m = (byte) (c.get(Calendar.MONTH) + 1), d = (byte) c.get(Calendar.DAY_OF_MONTH);
+        watch.sendFrame(4, 0, new byte[]{y, m, d, 7, 0, 0, 1, 0, 0, 0x07, 0x08, 0, 0, 0x13, (byte) 0x88, 0, 0, 0x11, 0x30, 0, 0, 0, (byte) 0xC8,
+                y, m, d, 18, 30, 0, 2, 0, 0, 0x0A, (byte) 0x8C, 0, 0, 0x3A, (byte) 0x98, 0, 0, 0, 0, 0, 0, 0x01, 0x2C});
+        BleTestUtil.runFor(300);
+        RecyclerView lines = main.findViewById(R.id.home_bottom_tab_two_recycler);
+        lines.measure(1000, 3000);
+        lines.layout(0, 0, 1000, 3000);
+        List<?> cards = ((BaseQuickAdapter<?, ?>) lines.getAdapter()).getData();
+        lines.findViewHolderForAdapterPosition(cards.indexOf(6)).itemView.performClick();
+        Activity records = Screens.start(shadowOf(main).getNextStartedActivity());
+        List<String> texts = Screens.texts(records);
+        int ride = texts.indexOf(records.getString(R.string.text_outdoor_cycling));
+        int run = texts.indexOf(records.getString(R.string.text_outdoor_running));
+        assertTrue(ride > 0 && run > ride);
+        assertEquals(String.format("%tF 18:30:00 · 45 min 0 s", c), texts.get(ride + 1));
+        assertEquals("15.00 km · 300 kcal · 0 steps", texts.get(ride + 2));
+        assertEquals("5.00 km · 200 kcal · 4400 steps", texts.get(run + 2));
+    }
+
+    @Test
+    public void aNapOfTheNightOpensItsDescription() throws Exception {
+        MainActivity main = startWith("29=0x02"); // the watch's own sleep analysis
+        // the synced night has a nap from 13:00 to 13:45 as well
+        String uid = AppConfig.getInstance().getLoginInfo().getUid();
+        String today = String.format("%tF", Calendar.getInstance());
+        SleepDataBean night = DataManagerFactory.getInstance().getSleepManager().queryByDate(uid, today, SimulatedWatch.get().getAddress());
+        SleepPartData nap = new SleepPartData();
+        nap.setMode(10000);
+        nap.setStartTime(13 * 60);
+        nap.setEndTime(13 * 60 + 45);
+        nap.setSleepTime(45);
+        night.getSleepPartList().add(nap);
+        DataManagerFactory.getInstance().getSleepManager().insertOrUpdate(night);
+
+        RecyclerView grid = main.findViewById(R.id.home_bottom_tab_recycler);
+        grid.measure(1000, 2000);
+        grid.layout(0, 0, 1000, 2000);
+        grid.findViewHolderForAdapterPosition(cards(main).indexOf(1)).itemView.performClick();
+        Activity analysis = Screens.start(shadowOf(main).getNextStartedActivity());
+        BleTestUtil.runFor(200);
+        RecyclerView naps = analysis.findViewById(R.id.rcv_occasional_naps);
+        naps.measure(1000, 2000);
+        naps.layout(0, 0, 1000, 2000);
+        naps.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity description = Screens.start(shadowOf(analysis).getNextStartedActivity());
+        assertEquals(description.getString(R.string.nap_duration, 0, 45), HomeRun.text(description, R.id.tv_sleep_duration));
+        assertEquals("13:00 – 13:45", HomeRun.text(description, R.id.tv_nap_time));
     }
 
     /** Opens a card's measuring screen and, with its button, starts a measurement and waits for the result. */
