@@ -9,6 +9,7 @@ import com.brirolor.database.bean.SportDataBean;
 import com.brirolor.database.bean.SportStatisticsBean;
 import com.brirolor.database.bean.health.HeartRateData;
 import com.brirolor.database.bean.health.HeartRateDataBean;
+import com.brirolor.database.bean.health.RecordData;
 import com.brirolor.database.manager.DataManagerFactory;
 
 import org.junit.Before;
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config;
 import java.util.Collections;
 import java.util.List;
 
-/** Rules of the local database: by day, between days (inclusive), by day and sport mode, totals. */
+/** Rules of the local database: by day, between days (inclusive), by day and sport mode, totals, readings entered by hand. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class DatabaseRulesTest {
@@ -78,6 +79,33 @@ public class DatabaseRulesTest {
         db.clearTodayDeviceData("u1", "2024-03-05");
         assertNull(db.getHeartRateManager().queryByDate("u1", "2024-03-05", "AA"));
         assertEquals(1, db.getHeartRateManager().queryBetweenDate("u2", "2024-03-01", "2024-03-31", "AA").size());
+    }
+
+    private static RecordData reading(int hour, float value) {
+        RecordData data = new RecordData();
+        data.setTimeSeconds(hour * 3600);
+        data.setValues(new float[]{value});
+        return data;
+    }
+
+    @Test
+    public void readingsByHandKeepTimeOrderAndOutliveTheClearOfTheWatchDay() {
+        db.getGlucoseManager().add("u1", "2024-03-05", reading(9, 7.8f));
+        db.getGlucoseManager().add("u1", "2024-03-05", reading(7, 5.6f));
+        db.getGlucoseManager().add("u1", "2024-03-01", reading(8, 6.1f));
+        db.getUricAcidManager().add("u1", "2024-03-09", reading(8, 400));
+
+        List<RecordData> day = db.getGlucoseManager().queryByDate("u1", "2024-03-05", "").getRecordList();
+        assertEquals(5.6f, day.get(0).getValues()[0], 0f);
+        assertEquals(7.8f, day.get(1).getValues()[0], 0f);
+        assertEquals("2024-03-05", db.getGlucoseManager().lastDay("u1").getDate());
+        assertEquals("2024-03-09", db.getUricAcidManager().lastDay("u1").getDate());
+        assertNull(db.getGlucoseManager().lastDay("u2"));
+
+        db.getHeartRateManager().insertOrUpdate(hr("u1", "AA", "2024-03-05", 80));
+        db.clearTodayDeviceData("u1", "2024-03-05");
+        assertNull(db.getHeartRateManager().queryByDate("u1", "2024-03-05", "AA"));
+        assertEquals(2, db.getGlucoseManager().queryByDate("u1", "2024-03-05", "").getRecordList().size());
     }
 
     @Test
