@@ -2,6 +2,8 @@ package com.brirolor.database.bean;
 
 public class SportDataBean {
     private String uid;
+    /** The watch the record was synced from; none for a sport recorded by the phone. */
+    private String mac;
     private int sportMode;
     private String date;
     private int distance;
@@ -15,6 +17,14 @@ public class SportDataBean {
 
     public void setUid(String uid) {
         this.uid = uid;
+    }
+
+    public String getMac() {
+        return mac;
+    }
+
+    public void setMac(String mac) {
+        this.mac = mac;
     }
 
     public int getSportMode() {

@@ -1,6 +1,7 @@
 package com.brirolor.mtwearpro.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brirolor.database.bean.SportDataBean;
 import com.brirolor.database.bean.health.SleepDataBean;
 import com.brirolor.database.bean.health.SleepPartData;
 import com.brirolor.database.manager.DataManagerFactory;
@@ -102,6 +104,11 @@ public class HomeCardsTest {
         watch.sendFrame(4, 0, new byte[]{y, m, d, 7, 0, 0, 1, 0, 0, 0x07, 0x08, 0, 0, 0x13, (byte) 0x88, 0, 0, 0x11, 0x30, 0, 0, 0, (byte) 0xC8,
                 y, m, d, 18, 30, 0, 2, 0, 0, 0x0A, (byte) 0x8C, 0, 0, 0x3A, (byte) 0x98, 0, 0, 0, 0, 0, 0, 0x01, 0x2C});
         BleTestUtil.runFor(300);
+        // a walk the phone recorded itself is no watch record
+        SportDataBean walk = new SportDataBean();
+        walk.setUid(AppConfig.getInstance().getLoginInfo().getUid());
+        walk.setDate(String.format("%tF 12:00:00", c));
+        DataManagerFactory.getInstance().getSportDataManager().insert(walk);
         RecyclerView lines = main.findViewById(R.id.home_bottom_tab_two_recycler);
         lines.measure(1000, 3000);
         lines.layout(0, 0, 1000, 3000);
@@ -112,6 +119,7 @@ public class HomeCardsTest {
         int ride = texts.indexOf(records.getString(R.string.text_outdoor_cycling));
         int run = texts.indexOf(records.getString(R.string.text_outdoor_running));
         assertTrue(ride > 0 && run > ride);
+        assertFalse(texts.contains(records.getString(R.string.text_outdoor_walking)));
         assertEquals(String.format("%tF 18:30:00 · 45 min 0 s", c), texts.get(ride + 1));
         assertEquals("15.00 km · 300 kcal · 0 steps", texts.get(ride + 2));
         assertEquals("5.00 km · 200 kcal · 4400 steps", texts.get(run + 2));

@@ -249,6 +249,7 @@ public class BleDataUtils {
         for (int i = 9; i + 23 <= end; i += 23) {
             SportDataBean bean = new SportDataBean();
             bean.setUid(uid());
+            bean.setMac(mac());
             bean.setDate(date(frame, i) + String.format(Locale.ENGLISH, " %02d:%02d:%02d", u8(frame, i + 3), u8(frame, i + 4), u8(frame, i + 5)));
             bean.setSportMode(u8(frame, i + 6));
             bean.setDuration(u32(frame, i + 7));

@@ -1,6 +1,7 @@
 package com.brirolor.mtwearpro.function.home.fragment.newHistory;
 
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,7 +23,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-/** The user's sport records synced from the watch (the sport database), newest first. */
+/** The user's sport records synced from a watch (the sport database; not the phone's own), newest first. */
 public class DeviceSportRecordActivity extends BaseActivity {
     private static final int[] NAMES = {R.string.text_outdoor_walking, R.string.text_outdoor_running, R.string.text_outdoor_cycling, R.string.text_indoor_run};
     private static final int[] ICONS = {R.mipmap.icon_sport_mode_walk, R.mipmap.icon_sport_mode_run, R.mipmap.icon_sport_mode_cycle,
@@ -44,7 +45,7 @@ public class DeviceSportRecordActivity extends BaseActivity {
         titleBar.setLeftImage(R.mipmap.icon_date_last);
         List<SportDataBean> records = new ArrayList<>();
         for (SportDataBean record : DataManagerFactory.getInstance().getSportDataManager().queryAll()) {
-            if (AppConfig.getInstance().getLoginInfo().getUid().equals(record.getUid())) records.add(record);
+            if (AppConfig.getInstance().getLoginInfo().getUid().equals(record.getUid()) && !TextUtils.isEmpty(record.getMac())) records.add(record);
         }
         Collections.reverse(records);
         RecyclerView recycler = findViewById(R.id.device_sport_record_recycler);
