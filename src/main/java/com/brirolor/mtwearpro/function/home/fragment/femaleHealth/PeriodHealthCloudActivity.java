@@ -2,8 +2,8 @@ package com.brirolor.mtwearpro.function.home.fragment.femaleHealth;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.view.View;
 import android.widget.CheckBox;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -145,7 +145,7 @@ public class PeriodHealthCloudActivity extends BaseActivity {
     /** The checked level (1-3) of a group, 0 for none. */
     private int level(int[] buttons) {
         for (int i = 0; i < buttons.length; i++) {
-            if (this.<android.widget.RadioButton>findViewById(buttons[i]).isChecked()) return i + 1;
+            if (this.<RadioButton>findViewById(buttons[i]).isChecked()) return i + 1;
         }
         return 0;
     }

@@ -1,6 +1,7 @@
 package com.brirolor.mtwearpro.function.home.fragment.newHistory;
 
 import android.graphics.Color;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
@@ -72,7 +73,7 @@ public class HistoryOfStepActivity extends BaseActivity {
             }
         }
         this.<TextView>findViewById(R.id.show_date_time_tv).setText(date);
-        findViewById(R.id.right_data_iv).setVisibility(offset < 0 ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
+        findViewById(R.id.right_data_iv).setVisibility(offset < 0 ? View.VISIBLE : View.INVISIBLE);
         this.<TextView>findViewById(R.id.history_step_total_step_tv).setText(getString(R.string.step_count, total[0]));
         this.<TextView>findViewById(R.id.day_distance_tv).setText(HistoryOfWalkActivity.distance(this, total[1]));
         this.<TextView>findViewById(R.id.day_calorie_tv).setText(String.format(Locale.ENGLISH, "%.2f kcal", total[2] / 1000d));

@@ -240,10 +240,11 @@ public class HistoryOfWalkActivity extends BaseActivity {
         ((TextView) page.findViewById(R.id.walk_statistics_chart_date_tv)).setText(labels[buckets - 1]);
         page.findViewById(R.id.sport_statistics_chart_right_date_iv).setVisibility(offsets[mode] < 0 ? View.VISIBLE : View.INVISIBLE);
         BarChart chart = page.findViewById(R.id.sport_statistics_chart_bar_chart);
+        int pageMode = mode;
         chart.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
-                return mode == 0 ? String.valueOf((int) value) : mode == 1 ? labels[(int) value].substring(0, 3) : String.valueOf((int) value + 1);
+                return pageMode == 0 ? String.valueOf((int) value) : pageMode == 1 ? labels[(int) value].substring(0, 3) : String.valueOf((int) value + 1);
             }
         });
         chart.getAxisLeft().removeAllLimitLines();
