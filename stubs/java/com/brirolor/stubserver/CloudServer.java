@@ -339,7 +339,7 @@ public class CloudServer {
                     }
                     return encoded;
                 }
-                for (String key : new String[]{"birthday", "institution", "temp_unit", "nickname", "sex", "stature", "weight"}) {
+                for (String key : new String[]{"birthday", "institution", "temp_unit", "nickname", "sex", "stature", "weight", "dataStorage"}) {
                     if (p.containsKey(key)) {
                         me.info.put(key, decode(p.get(key)));
                     }
@@ -699,6 +699,7 @@ public class CloudServer {
         List<long[]> sel = select(records, macs, p);
         int limit = num(p, "limit") > 0 ? num(p, "limit") : 50;
         int from = (Math.max(1, num(p, "page")) - 1) * limit;
+        java.util.Collections.reverse(sel); // newest first, as the app reads it
         List<Map<String, Object>> data = new ArrayList<>();
         for (int i = from; i < Math.min(sel.size(), from + limit); i++) {
             Map<String, Object> m = new LinkedHashMap<>();

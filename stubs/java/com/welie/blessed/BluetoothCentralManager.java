@@ -36,7 +36,7 @@ public class BluetoothCentralManager {
         return scanning;
     }
 
-    /** Reports the simulated watch (when in range) as a scan result, like an advertisement heard. */
+    /** Reports each simulated watch in range as a scan result, like an advertisement heard. */
     public void scanForPeripherals() {
         if (scanning) {
             handler.post(() -> callback.onScanFailed(ScanFailure.ALREADY_STARTED));
@@ -44,9 +44,10 @@ public class BluetoothCentralManager {
         }
         scanning = true;
         handler.postDelayed(() -> {
-            SimulatedWatch watch = SimulatedWatch.get();
-            if (scanning && watch.isInRange()) {
-                callback.onDiscoveredPeripheral(getPeripheral(watch.getAddress()), watch.scanResult());
+            for (SimulatedWatch watch : SimulatedWatch.all()) {
+                if (scanning && watch.isInRange()) {
+                    callback.onDiscoveredPeripheral(getPeripheral(watch.getAddress()), watch.scanResult());
+                }
             }
         }, scanMode == ScanMode.LOW_LATENCY ? 100 : 1000);
     }

@@ -33,8 +33,8 @@ public class BluetoothPeripheral {
     }
 
     public String getName() {
-        SimulatedWatch watch = SimulatedWatch.get();
-        return watch.getAddress().equalsIgnoreCase(address) ? watch.getName() : null;
+        SimulatedWatch watch = SimulatedWatch.of(address);
+        return watch != null ? watch.getName() : null;
     }
 
     public String getAddress() {
@@ -53,11 +53,11 @@ public class BluetoothPeripheral {
         if (state == ConnectionState.CONNECTED) return;
         callback = peripheralCallback;
         state = ConnectionState.CONNECTING;
-        SimulatedWatch watch = SimulatedWatch.get();
-        if (watch.getAddress().equalsIgnoreCase(address) && watch.isInRange()) {
+        SimulatedWatch watch = SimulatedWatch.of(address);
+        if (watch != null && watch.isInRange()) {
             handler.postDelayed(() -> connected(watch), 50);
         } else if (auto) {
-            watch.waitForRange(this);
+            if (watch != null) watch.waitForRange(this);
         } else {
             handler.postDelayed(() -> {
                 if (state != ConnectionState.CONNECTING) return;
@@ -87,7 +87,8 @@ public class BluetoothPeripheral {
         if (state == ConnectionState.DISCONNECTED) return;
         state = ConnectionState.DISCONNECTED;
         notifying.clear();
-        SimulatedWatch.get().detach(this);
+        SimulatedWatch watch = SimulatedWatch.of(address);
+        if (watch != null) watch.detach(this);
         central.onDisconnectedPeripheral(this, status);
     }
 
@@ -100,7 +101,7 @@ public class BluetoothPeripheral {
     public boolean requestMtu(int requested) {
         if (state != ConnectionState.CONNECTED) return false;
         handler.post(() -> {
-            mtu = Math.max(23, Math.min(requested, SimulatedWatch.get().getMaxMtu()));
+            mtu = Math.max(23, Math.min(requested, SimulatedWatch.of(address).getMaxMtu()));
             callback.onMtuChanged(this, mtu, GattStatus.SUCCESS);
         });
         return true;
@@ -156,7 +157,7 @@ public class BluetoothPeripheral {
             return false;
         }
         handler.post(() -> {
-            byte[] value = SimulatedWatch.get().read(characteristicUUID);
+            byte[] value = SimulatedWatch.of(address).read(characteristicUUID);
             callback.onCharacteristicUpdate(this, value, characteristic, GattStatus.SUCCESS);
         });
         return true;
@@ -170,7 +171,7 @@ public class BluetoothPeripheral {
         }
         byte[] copy = value.clone();
         handler.post(() -> {
-            SimulatedWatch.get().onWrite(characteristicUUID, copy);
+            SimulatedWatch.of(address).onWrite(characteristicUUID, copy);
             callback.onCharacteristicWrite(this, copy, characteristic, GattStatus.SUCCESS);
         });
         return true;

@@ -1,9 +1,11 @@
 // Stand-in for the blessed BLE central library (com.welie.blessed, not served), part 2: the simulated watch
 // the stand-in central finds and connects to. Its name and MAC are settings (system properties
-// "watch.name", "watch.mac"), and so are its feature bytes ("watch.features"). It exposes service 18AC (notify 2AAC with a CCCD, write 2AAD), battery
+// "watch.name", "watch.mac"; several watches when they list several, comma-separated), and so are
+// its feature bytes ("watch.features"). It exposes service 18AC (notify 2AAC with a CCCD, write 2AAD), battery
 // 180F/2A19 and the GAP name 1800/2A00; acknowledges every 0xDF frame with a 0xFD ACK frame
 // ([FD][00][06][sum][id][ver][key][00][01][status]); answers the app's requests (features, bind, settings,
-// watch face, data sync with a little health and step data, ...); keeps every frame written to it; and lets
+// watch face, data sync with a little health and step data and its alarm list, ...); keeps every frame
+// written to it; and lets
 // a run send notification frames (health data, find phone, camera, battery, ...).
 package com.welie.blessed;
 
@@ -35,7 +37,7 @@ public class SimulatedWatch {
     public static final UUID GAP_SERVICE = uuid("1800");
     public static final UUID DEVICE_NAME = uuid("2a00");
 
-    private static SimulatedWatch instance;
+    private static List<SimulatedWatch> watches;
 
     private final String name;
     private final String address;
@@ -57,17 +59,35 @@ public class SimulatedWatch {
         return UUID.fromString("0000" + shortId + "-0000-1000-8000-00805f9b34fb");
     }
 
+    /** The first watch. */
     public static synchronized SimulatedWatch get() {
-        if (instance == null) {
-            instance = new SimulatedWatch(System.getProperty("watch.name", "MT Watch"),
-                    System.getProperty("watch.mac", "C8:0F:10:A3:56:78"));
-        }
-        return instance;
+        return all().get(0);
     }
 
-    /** Forgets the watch (bond, settings, frames); the next get() makes a fresh one. */
+    /** One watch per MAC in "watch.mac", named by the name at the same place in "watch.name" (else its last). */
+    public static synchronized List<SimulatedWatch> all() {
+        if (watches == null) {
+            String[] names = System.getProperty("watch.name", "MT Watch").split(",");
+            String[] macs = System.getProperty("watch.mac", "C8:0F:10:A3:56:78").split(",");
+            watches = new ArrayList<>();
+            for (int i = 0; i < macs.length; i++) {
+                watches.add(new SimulatedWatch(names[Math.min(i, names.length - 1)].trim(), macs[i].trim()));
+            }
+        }
+        return watches;
+    }
+
+    /** The watch with that address, or null. */
+    static synchronized SimulatedWatch of(String address) {
+        for (SimulatedWatch watch : all()) {
+            if (watch.address.equalsIgnoreCase(address)) return watch;
+        }
+        return null;
+    }
+
+    /** Forgets the watches (bond, settings, frames); the next get() makes fresh ones. */
     public static synchronized void reset() {
-        instance = null;
+        watches = null;
     }
 
     private SimulatedWatch(String name, String address) {
@@ -245,6 +265,7 @@ public class SimulatedWatch {
             case 1:
                 sendFrame(1, 2, new byte[0]);
                 sendHealthData();
+                sendFrame(6, 8, alarms());
                 sendFrame(1, 3, new byte[0]);
                 break;
             case 2:
@@ -299,7 +320,7 @@ public class SimulatedWatch {
                 break;
             case 32:
                 sendFrame(12, 1, "W01".getBytes(StandardCharsets.US_ASCII));
-                sendFrame(32, 0, new byte[]{0x4D, 0x54, 0x01, 0x02, 0x03, 0x04});
+                sendFrame(32, 0, uniqueCode());
                 break;
             case 34:
                 sendFrame(34, 0, new byte[]{0, 1, 4, 8, 22, 0x7F});
@@ -333,6 +354,25 @@ public class SimulatedWatch {
             if (kv.length == 2) p[Integer.parseInt(kv[0].trim()) - 9] = (byte) (int) Integer.decode(kv[1].trim());
         }
         return p;
+    }
+
+    /** Alarm list payload (6/8, as the app's 2/16 writes it): the last list written, else room for 5 and none set, 3 ring modes and rings. */
+    private byte[] alarms() {
+        byte[] list = settings.get(16);
+        return list != null ? list : new byte[]{0x50, 0x33};
+    }
+
+    /** OTA unique-code payload (32/0): the MAC's last four bytes, then the firmware version and the name, each after its length. */
+    private byte[] uniqueCode() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        String[] mac = address.split(":");
+        for (int i = mac.length - 4; i < mac.length; i++) out.write(Integer.parseInt(mac[i], 16));
+        for (String text : new String[]{"1.0", name}) {
+            byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+            out.write(bytes.length);
+            out.write(bytes, 0, bytes.length);
+        }
+        return out.toByteArray();
     }
 
     /** Settings payload, see infoutils.BleDataUtils.handleSettingInfo. */

@@ -2,12 +2,22 @@ package com.brirolor.mtwearpro.bean;
 
 /**
  * Times of the last uploads of health data to the cloud: epoch seconds of the newest heart-rate
- * and blood-pressure records sent, for one user's watch (owner "uid/mac").
+ * and blood-pressure records sent, and the newest day ("yyyy-MM-dd") whose totals were sent, for
+ * one user's watch (owner "uid/mac").
  */
 public class UploadTimeBean {
     private String owner;
     private long hrTime;
     private long bpTime;
+    private String day;
+
+    public String getDay() {
+        return day;
+    }
+
+    public void setDay(String day) {
+        this.day = day;
+    }
 
     public long getHrTime() {
         return hrTime;

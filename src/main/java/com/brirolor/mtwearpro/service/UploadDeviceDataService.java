@@ -7,12 +7,14 @@ import android.text.TextUtils;
 
 import com.brirolor.database.bean.health.BloodPressureData;
 import com.brirolor.database.bean.health.BloodPressureDataBean;
+import com.brirolor.database.bean.health.DayDataBean;
 import com.brirolor.database.bean.health.HeartRateData;
 import com.brirolor.database.bean.health.HeartRateDataBean;
 import com.brirolor.database.bean.health.SleepResultDataBean;
 import com.brirolor.database.bean.health.StepDataBean;
 import com.brirolor.database.bean.health.StepHourData;
 import com.brirolor.database.manager.DataManagerFactory;
+import com.brirolor.database.manager.HealthDataManager;
 import com.brirolor.mtwearpro.AppConfig;
 import com.brirolor.mtwearpro.Constants;
 import com.brirolor.mtwearpro.ble.bean.BoLastBean;
@@ -25,16 +27,20 @@ import com.brirolor.mtwearpro.utils.DateUtil;
 import com.brirolor.mtwearpro.utils.SignUtils;
 
 import java.text.ParseException;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeSet;
 
 import io.reactivex.Observable;
 
 /**
  * Started after the watch's data is synced: when the user keeps health data in the cloud, sends
- * today's records of the bound watch to it (heart-rate and blood-pressure records newer than the
- * last upload, and the day's totals), then stops.
+ * the records of the bound watch to it for every day from the last upload (every stored day the
+ * first time) up to today (heart-rate and blood-pressure records newer than the last upload, and
+ * each day's totals), then stops.
  */
 public class UploadDeviceDataService extends Service {
     private int pending;
@@ -60,19 +66,30 @@ public class UploadDeviceDataService extends Service {
 
     private void upload(String uid, String mac) {
         String today = DateUtil.yyyy_MM_dd.format(new Date());
-        long dayStart;
-        try {
-            dayStart = DateUtil.yyyy_MM_dd.parse(today).getTime() / 1000;
-        } catch (ParseException e) {
-            return;
-        }
         DataManagerFactory db = DataManagerFactory.getInstance();
         UploadTimeBean stored = AppConfig.getInstance().getUploadTimeBean();
         // Another user or watch: none of its records were sent yet.
         UploadTimeBean uploadTime = (uid + "/" + mac).equals(stored.getOwner()) ? stored : new UploadTimeBean();
         uploadTime.setOwner(uid + "/" + mac);
+        String from = uploadTime.getDay() == null ? "" : uploadTime.getDay();
+        TreeSet<String> days = new TreeSet<>(Collections.singleton(today));
+        for (HealthDataManager<?> m : Arrays.asList(db.getHeartRateManager(), db.getBloodPressureManager(), db.getStepManager())) {
+            for (DayDataBean bean : m.queryBetweenDate(uid, from, today, mac)) days.add(bean.getDate());
+        }
+        for (String day : days) {
+            upload(uid, mac, day, uploadTime);
+        }
+    }
 
-        HeartRateDataBean hr = db.getHeartRateManager().queryByDate(uid, today, mac);
+    private void upload(String uid, String mac, String day, UploadTimeBean uploadTime) {
+        long dayStart;
+        try {
+            dayStart = DateUtil.yyyy_MM_dd.parse(day).getTime() / 1000;
+        } catch (ParseException e) {
+            return;
+        }
+        DataManagerFactory db = DataManagerFactory.getInstance();
+        HeartRateDataBean hr = db.getHeartRateManager().queryByDate(uid, day, mac);
         if (hr != null && hr.getHrDataList() != null) {
             long last = uploadTime.getHrTime();
             for (HeartRateData data : hr.getHrDataList()) {
@@ -90,7 +107,7 @@ public class UploadDeviceDataService extends Service {
             }
         }
 
-        BloodPressureDataBean bp = db.getBloodPressureManager().queryByDate(uid, today, mac);
+        BloodPressureDataBean bp = db.getBloodPressureManager().queryByDate(uid, day, mac);
         if (bp != null && bp.getBpDataList() != null) {
             long last = uploadTime.getBpTime();
             for (BloodPressureData data : bp.getBpDataList()) {
@@ -110,7 +127,7 @@ public class UploadDeviceDataService extends Service {
         }
 
         int step = 0, distance = 0, calorie = 0;
-        StepDataBean steps = db.getStepManager().queryByDate(uid, today, mac);
+        StepDataBean steps = db.getStepManager().queryByDate(uid, day, mac);
         if (steps != null && steps.getHourData() != null) {
             for (StepHourData data : steps.getHourData()) {
                 step += data.getStep();
@@ -119,20 +136,22 @@ public class UploadDeviceDataService extends Service {
             }
         }
         int sleepMinutes = 0;
-        List<SleepResultDataBean> sleep = db.getSleepResultManager().queryByDate(uid, today, mac);
+        List<SleepResultDataBean> sleep = db.getSleepResultManager().queryByDate(uid, day, mac);
         if (sleep != null && !sleep.isEmpty()) {
             sleepMinutes = sleep.get(0).getDeepTime() + sleep.get(0).getLightTime();
         }
         BoLastBean bo = SpUtils.getShareData("last_blood_oxygen", BoLastBean.class);
-        int spo = bo != null && today.equals(bo.getDate()) ? bo.getBo() : 0;
+        int spo = bo != null && day.equals(bo.getDate()) ? bo.getBo() : 0;
         Map<String, String> map = Constants.getPubQueryMap();
-        map.put("day_date", today);
+        map.put("day_date", day);
         map.put("step", String.valueOf(step));
         map.put("calorie", String.valueOf(calorie));
         map.put("distance", String.valueOf(distance));
         map.put("spo", String.valueOf(spo));
         map.put("sleep", String.valueOf(sleepMinutes * 60));
         post(NetWorkManager.getRequest().postHealthDaily(sign(map)), () -> {
+            if (uploadTime.getDay() == null || uploadTime.getDay().compareTo(day) < 0) uploadTime.setDay(day);
+            saveUploadTime(uploadTime);
         });
     }
 

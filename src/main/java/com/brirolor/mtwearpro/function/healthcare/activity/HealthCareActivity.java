@@ -334,7 +334,7 @@ public class HealthCareActivity extends BaseActivity implements OnMapReadyCallba
                             if (myPositionMarker != null) {
                                 double distanceDouble = SportUtils.calculateDistance(new LatLng(myPositionMarker.getPosition().latitude, myPositionMarker.getPosition().longitude), new LatLng(data.getGuardLocus().getLat(), data.getGuardLocus().getLon()));
                                 if (distanceDouble > 1000) {
-                                    distance = StringUtils.formatStr(getString(R.string.health_care_distance_from_you_km), distanceDouble);
+                                    distance = StringUtils.formatStr(getString(R.string.health_care_distance_from_you_km), distanceDouble / 1000);
                                 } else {
                                     distance = StringUtils.formatStr(getString(R.string.health_care_distance_from_you_m), distanceDouble);
                                 }
@@ -345,9 +345,9 @@ public class HealthCareActivity extends BaseActivity implements OnMapReadyCallba
                                 // minutes, for example 1500 gives 25. Larger values are shown in
                                 // hours, for example 7200 gives 2.
                                 if (data.getGuardLocus().getTimeAgo() < 60 * 60) {
-                                    position = position + data.getGuardLocus().getTimeAgo() / 60 + getString(R.string.text_minute_ago);
+                                    position = position + " " + data.getGuardLocus().getTimeAgo() / 60 + getString(R.string.text_minute_ago);
                                 } else {
-                                    position = position + data.getGuardLocus().getTimeAgo() / 60 / 60 + getString(R.string.text_hour_ago);
+                                    position = position + " " + data.getGuardLocus().getTimeAgo() / 60 / 60 + getString(R.string.text_hour_ago);
                                 }
                             }
                             dailyPositionTv.setText(position);

@@ -4,16 +4,22 @@ import android.widget.CheckBox;
 import android.widget.RadioButton;
 
 import com.brirolor.mtwearpro.AppConfig;
+import com.brirolor.mtwearpro.Constants;
 import com.brirolor.mtwearpro.R;
 import com.brirolor.mtwearpro.base.activity.BaseActivity;
 import com.brirolor.mtwearpro.enums.DataStorageType;
+import com.brirolor.mtwearpro.network.NetWorkManager;
 import com.brirolor.mtwearpro.network.bean.UserInfoBean;
 import com.brirolor.mtwearpro.sharedpreferences.SpUtils;
+import com.brirolor.mtwearpro.utils.SignUtils;
+import com.brirolor.mtwearpro.utils.StringUtils;
 import com.ys.module.toast.ToastTool;
+
+import java.util.Map;
 
 /**
  * Chooses where health history is kept: on the phone (1) or in the cloud (2, after the privacy box
- * is ticked).
+ * is ticked). The choice is kept in the profile on the server too, so the next login needs no choice.
  */
 public class DataStorageActivity extends BaseActivity {
     private RadioButton localRadioBtn, cloudRadioBtn;
@@ -56,7 +62,12 @@ public class DataStorageActivity extends BaseActivity {
             userInfo.setDataStorage(type);
             SpUtils.saveJsonData("key_user_info", userInfo);
         }
-        setResult(RESULT_OK);
-        finish();
+        Map<String, String> map = Constants.getPubQueryMap();
+        map.put("dataStorage", StringUtils.encodeInfo(String.valueOf(type)));
+        map.put("sign", SignUtils.getSign(map, true));
+        NetWorkManager.toSubscribe(NetWorkManager.getRequest().postUserInfo(map), result -> {
+            setResult(RESULT_OK);
+            finish();
+        }, error -> ToastTool.showNormalShort(this, R.string.net_error));
     }
 }

@@ -388,11 +388,13 @@ public class MainActivity extends BaseReconnectBlueActivity implements Permissio
 
     /**
      * An expired session clears the saved login data and opens login without a back button. Every
-     * other activity is then finished, including this one.
+     * other activity is then finished, including this one; refusals that arrive after that open
+     * no second login screen.
      */
     private final BroadcastReceiver tokenReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (isFinishing()) return;
             SpUtils.clearShareData("key_last_login_time");
             SpUtils.clearShareData("key_login_info");
             SpUtils.clearShareData("key_data_storage_type");

@@ -282,7 +282,8 @@ public class UserInfoActivity extends BasePictureActivity {
     /**
      * Fills the rows from userInfoBean. Any missing field is given a default that is also written
      * back into the bean, so verifyUserInfo passes without user input. The defaults are: sex 0 →
-     * 1, empty birthday → 20 years ago, stature 0 → 170 or 66, weight 0 → 65 or 110.
+     * 1, empty birthday → 20 years ago, stature 0 → 170 cm or 168 cm (66 in), weight 0 → 65 kg or
+     * 50 kg (110 lb). Stature and weight are stored in cm and kg whatever unit is shown.
      */
     private void initView() {
         String headPath = (String) SpUtils.getData("key_user_head_path", "");
@@ -308,27 +309,27 @@ public class UserInfoActivity extends BasePictureActivity {
         }
         //身高
         if (userInfoBean.getStature() != 0) {
-            // Metric shows the stored stature as is. Imperial shows stature / 2.54 truncated, e.g.
-            // 175 → 68 inches. Inside each branch the inner isMetric tests always resolve the same
+            // Metric shows the stored stature as is. Imperial shows stature / 2.54 rounded, e.g.
+            // 175 → 69 inches. Inside each branch the inner isMetric tests always resolve the same
             // way.
             if (isMetric)
                 heightTv.setText(userInfoBean.getStature() + (isMetric ? getString(R.string.cm_text) : getString(R.string.unit_inch)));
             else
-                heightTv.setText((isMetric ? ((int) (userInfoBean.getStature() * 2.54)) : ((int) (userInfoBean.getStature() / 2.54))) + (isMetric ? getString(R.string.cm_text) : getString(R.string.unit_inch)));
+                heightTv.setText((isMetric ? ((int) (userInfoBean.getStature() * 2.54)) : Math.round(userInfoBean.getStature() / 2.54)) + (isMetric ? getString(R.string.cm_text) : getString(R.string.unit_inch)));
         } else {
-            userInfoBean.setStature(isMetric ? 170 : 66);
-            heightTv.setText(userInfoBean.getStature() + (isMetric ? getString(R.string.cm_text) : getString(R.string.unit_inch)));
+            userInfoBean.setStature(isMetric ? 170 : 168);
+            heightTv.setText((isMetric ? 170 : 66) + (isMetric ? getString(R.string.cm_text) : getString(R.string.unit_inch)));
         }
         //体重
         if (userInfoBean.getWeight() != 0) {
-            // Imperial shows weight × 2.20462 truncated, e.g. 70 → 154 lb.
+            // Imperial shows weight × 2.20462 rounded, e.g. 70 → 154 lb.
             if (isMetric)
                 weightTv.setText(userInfoBean.getWeight() + (isMetric ? getString(R.string.kg_text) : getString(R.string.unit_lb)));
             else
-                weightTv.setText((isMetric ? ((int) (userInfoBean.getWeight() / 2.20462)) : ((int) (userInfoBean.getWeight() * 2.20462))) + (isMetric ? getString(R.string.kg_text) : getString(R.string.unit_lb)));
+                weightTv.setText((isMetric ? ((int) (userInfoBean.getWeight() / 2.20462)) : Math.round(userInfoBean.getWeight() * 2.20462)) + (isMetric ? getString(R.string.kg_text) : getString(R.string.unit_lb)));
         } else {
-            userInfoBean.setWeight(isMetric ? 65 : 110);
-            weightTv.setText(userInfoBean.getWeight() + (isMetric ? getString(R.string.kg_text) : getString(R.string.unit_lb)));
+            userInfoBean.setWeight(isMetric ? 65 : 50);
+            weightTv.setText((isMetric ? 65 : 110) + (isMetric ? getString(R.string.kg_text) : getString(R.string.unit_lb)));
         }
     }
 
@@ -460,9 +461,9 @@ public class UserInfoActivity extends BasePictureActivity {
                     position = isMetric ? cmHeight.indexOf(String.valueOf(170)) : inHeight.indexOf(String.valueOf(66));
                     heightTv.setText(isMetric ? String.valueOf(170) : String.valueOf(66));
                 } else {
-                    // In imperial mode the stored stature is converted with / 2.54 and truncated
-                    // before the lookup, e.g. 170 → 66.
-                    int height = isMetric ? userInfoBean.getStature() : ((int) (isMetric ? userInfoBean.getStature() * 2.54 : userInfoBean.getStature() / 2.54));
+                    // In imperial mode the stored stature is converted with / 2.54 and rounded
+                    // before the lookup, e.g. 170 → 67.
+                    int height = isMetric ? userInfoBean.getStature() : ((int) (isMetric ? userInfoBean.getStature() * 2.54 : Math.round(userInfoBean.getStature() / 2.54)));
                     heightTv.setText(String.valueOf(height));
                     position = isMetric ? cmHeight.indexOf(String.valueOf(height)) : inHeight.indexOf(String.valueOf(height));
                 }
@@ -492,10 +493,10 @@ public class UserInfoActivity extends BasePictureActivity {
                         .setContentView(heightView)
                         .setTitle(getString(com.ys.module.R.string.text_height))
                         .setOnConfirmClickListener(arg -> {
-                            // The picker's number is stored as-is, in whichever unit is shown at
-                            // that moment.
+                            // The picker's number is in the unit shown; it is stored in cm.
                             this.heightTv.setText(heightTv.getText().toString() + getString(isMetric ? R.string.cm_text : R.string.unit_inch));
-                            userInfoBean.setStature(Integer.parseInt(heightTv.getText().toString()));
+                            int picked = Integer.parseInt(heightTv.getText().toString());
+                            userInfoBean.setStature(isMetric ? picked : (int) Math.round(picked * 2.54));
                         })
                         .build()
                         .show();
@@ -511,7 +512,7 @@ public class UserInfoActivity extends BasePictureActivity {
                 if (userInfoBean.getWeight() == 0) {
                     weight = isMetric ? 50 : 110;
                 } else {
-                    weight = isMetric ? userInfoBean.getWeight() : ((int) (isMetric ? userInfoBean.getWeight() / 2.20462 : userInfoBean.getWeight() * 2.20462));
+                    weight = isMetric ? userInfoBean.getWeight() : ((int) (isMetric ? userInfoBean.getWeight() / 2.20462 : Math.round(userInfoBean.getWeight() * 2.20462)));
                 }
                 cycleWheel.setValue(isMetric ? 30 : 66, isMetric ? 200 : 440, weight);
                 new BottomDialog
@@ -520,7 +521,7 @@ public class UserInfoActivity extends BasePictureActivity {
                         .setTitle(getString(com.ys.module.R.string.text_weight))
                         .setOnConfirmClickListener(arg -> {
                             weightTv.setText(cycleWheel.getCurrValue() + getString(isMetric ? R.string.kg_text : R.string.unit_lb));
-                            userInfoBean.setWeight(cycleWheel.getCurrValue());
+                            userInfoBean.setWeight(isMetric ? cycleWheel.getCurrValue() : (int) Math.round(cycleWheel.getCurrValue() / 2.20462));
                         })
                         .build()
                         .show();

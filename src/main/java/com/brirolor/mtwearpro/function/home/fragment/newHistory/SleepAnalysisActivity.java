@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Sleep analysis of watches with the 5610 sleep algorithm: hosts SleepDayFragment; the details
- * row opens SleepDetailActivity with last night's stages.
+ * row opens SleepDetailActivity with the stages of the night SleepDayFragment shows.
  */
 public class SleepAnalysisActivity extends BaseActivity {
 
@@ -44,7 +44,8 @@ public class SleepAnalysisActivity extends BaseActivity {
     }
 
     private void showDetail() {
-        String date = DateUtil.yyyy_MM_dd.format(new Date());
+        SleepDayFragment day = (SleepDayFragment) getSupportFragmentManager().findFragmentById(R.id.sleep_analysis_container_fl);
+        String date = DateUtil.yyyy_MM_dd.format(new Date(day.getCurrentDate()));
         DeviceBean device = SpUtils.getShareData("DEVICE_INFO", DeviceBean.class);
         SleepDataBean sleep = DataManagerFactory.getInstance().getSleepManager().queryByDate(
                 AppConfig.getInstance().getLoginInfo().getUid(), date, device != null ? device.getMac() : "");

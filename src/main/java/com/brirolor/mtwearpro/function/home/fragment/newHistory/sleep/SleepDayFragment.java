@@ -153,8 +153,9 @@ public class SleepDayFragment extends BaseFragment implements BaseRecyclerAdapte
             SleepDataView.SleepData sleepData = new SleepDataView.SleepData();
             sleepData.setSleepType(sleepPart.getMode());
             sleepData.setSleepTypeStr(StringUtils.getSleepTypeStr(sleepPart.getMode()));
-            // End minus start, in minutes. For example, 95 splits into 1 h 35 min.
-            int onPartTime = sleepPart.getEndTime() - sleepPart.getStartTime();
+            // End minus start, in minutes, across midnight when the end is the smaller (23:00 to
+            // 00:50 is 110). For example, 95 splits into 1 h 35 min.
+            int onPartTime = (sleepPart.getEndTime() - sleepPart.getStartTime() + 24 * 60) % (24 * 60);
             sleepData.setSleepTimeHour(onPartTime / 60);
             sleepData.setSleepTimeMin(onPartTime % 60);
             try {
@@ -330,6 +331,11 @@ public class SleepDayFragment extends BaseFragment implements BaseRecyclerAdapte
                     .unitColor2(textColor)
                     .create2());
         }
+    }
+
+    /** The day shown (epoch milliseconds). */
+    public long getCurrentDate() {
+        return currentDate;
     }
 
     private void setCurrentDate(long date) {
