@@ -5,8 +5,7 @@
 // 180F/2A19 and the GAP name 1800/2A00; acknowledges every 0xDF frame with a 0xFD ACK frame
 // ([FD][00][06][sum][id][ver][key][00][01][status]); answers the app's requests (features, bind, settings,
 // watch face, data sync with a little health and step data and its alarm list, ...); keeps every frame
-// written to it; and lets
-// a run send notification frames (health data, find phone, camera, battery, ...).
+// written to it; and lets a run send notification frames (health data, find phone, camera, battery, ...).
 package com.welie.blessed;
 
 import android.bluetooth.BluetoothAdapter;

@@ -41,7 +41,6 @@ public class MyTabTest {
 
         assertEquals("Walker", ((TextView) main.findViewById(R.id.tv_nick_name)).getText().toString());
         ImageView head = main.findViewById(R.id.iv_head);
-        // By name: Robolectric reports a layout-inflated mipmap under a type id one lower than R's.
         assertEquals("default_head", main.getResources().getResourceEntryName(shadowOf(head.getDrawable()).getCreatedFromResId()));
 
         int[] rows = {R.id.fragment_my_qr_code_img, R.id.fragment_my_health_care_rl, R.id.fragment_my_profile_rl,
