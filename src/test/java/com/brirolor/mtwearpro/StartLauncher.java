@@ -5,9 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -21,7 +18,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 /**
  * Starts the app as a user would, with Robolectric as the host: the cloud server stand-in runs on
@@ -53,14 +49,7 @@ public class StartLauncher {
         for (String text : Screens.texts(screen)) {
             System.out.println("  " + text);
         }
-        View root = screen.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File png = new File(System.getProperty("user.dir"), "target/start-screen.png");
-        png.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File png = Screens.shot(screen, "start-screen");
         System.out.println("Screenshot: " + png);
     }
 }

@@ -87,7 +87,9 @@ public class SkinManager {
         }
         for (Map.Entry<String, Integer> entry : ids.entrySet()) {
             Integer lightId = ids.get(entry.getKey() + "_light");
-            if (lightId == null) {
+            // AppCompat's own pair (abc_decor_view_status_guard: black / white) is no skin pair:
+            // it would turn every white text black on the dark skin.
+            if (lightId == null || entry.getKey().startsWith("abc_")) {
                 continue;
             }
             int dark = res.getColor(entry.getValue(), null);

@@ -46,10 +46,13 @@ public class DeviceTabTest {
         SimulatedWatch watch = SimulatedWatch.get();
         assertEquals(watch.getName(), text(main, R.id.fragment_device_name_tv));
         assertEquals(watch.getAddress(), text(main, R.id.fragment_device_mac_tv));
+        for (int id : new int[]{R.id.fragment_device_info_img, R.id.fragment_device_name_tv, R.id.fragment_device_mac_tv}) {
+            assertTrue(Screens.onScreen(main.findViewById(id)));
+        }
         watch.sendFrame(17, 1, new byte[]{20});
         BleTestUtil.runFor(300);
         ImageView battery = main.findViewById(R.id.fragment_device_battery_img);
-        assertEquals(View.VISIBLE, battery.getVisibility());
+        assertTrue(Screens.onScreen(battery));
         assertEquals(R.mipmap.icon_device_battery_2, shadowOf(battery.getDrawable()).getCreatedFromResId());
     }
 
@@ -62,7 +65,9 @@ public class DeviceTabTest {
         shadowOf(classic).setCreatedBond(true);
         shadowOf(classic).setBondState(BluetoothDevice.BOND_BONDED);
 
-        main.findViewById(R.id.device_connect_ll).performClick();
+        // the header's unbind control: shown, labelled, tapped as a user does
+        assertTrue(Screens.onScreen(main.findViewById(R.id.fragment_device_unbind_tv)));
+        assertTrue(Screens.click(main.findViewById(R.id.device_fragment_ll), main.getString(R.string.btn_unbind_text)));
         assertTrue(Screens.click(ShadowDialog.getLatestDialog(), main.getString(R.string.text_confirm)));
         Watch.received("8/1", 1);
         BleTestUtil.runFor(3500);
@@ -70,7 +75,9 @@ public class DeviceTabTest {
         assertFalse(SpUtils.getShareData("DEVICE_INFO", DeviceBean.class).isBind());
         assertEquals(BluetoothDevice.BOND_NONE, classic.getBondState());
         assertFalse(MBleManager.getInstance().isConnect());
-        assertEquals(View.VISIBLE, main.findViewById(R.id.fragment_device_bind_text_ll).getVisibility());
+        View bindPrompt = main.findViewById(R.id.fragment_device_bind_text_ll);
+        assertTrue(Screens.onScreen(bindPrompt));
+        assertTrue(Screens.texts(bindPrompt).contains(main.getString(R.string.device_bind_prompt_title)));
         assertEquals(View.GONE, main.findViewById(R.id.fragment_device_info_ll).getVisibility());
     }
 

@@ -27,6 +27,7 @@ import com.brirolor.mtwearpro.function.home.activity.MainActivity;
 import com.brirolor.mtwearpro.function.home.activity.SetUnitActivity;
 import com.brirolor.mtwearpro.function.home.fragment.HomeFragment;
 import com.brirolor.mtwearpro.sharedpreferences.SpUtils;
+import com.brirolor.mtwearpro.start.Screens;
 import com.welie.blessed.SimulatedWatch;
 
 import org.junit.Before;
@@ -46,7 +47,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-/** J11 today's steps, J12 step target, J13 pull to refresh, J14 weather: the home tab with the watch stand-in. */
+/** J11 today's steps (on screen), J12 step target, J13 pull to refresh, J14 weather: the home tab with the watch stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
     private SimulatedWatch watch;
@@ -85,6 +86,9 @@ public class HomeTabTest {
         assertEquals("1.25", text(main, R.id.home_today_distance_tv));
         assertEquals("65.00", text(main, R.id.home_today_burned_tv));
         assertEquals("1700/5000", text(main, R.id.home_today_step_progress_tv));
+        for (int id : new int[]{R.id.home_today_step_tv, R.id.home_today_distance_tv, R.id.home_today_burned_tv}) {
+            assertTrue(Screens.onScreen(main.findViewById(id)));
+        }
 
         // back in range, the watch's live totals replace them, in the unit the user sets
         watch.setInRange(true);

@@ -1,8 +1,10 @@
 package com.brirolor.mtwearpro.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J34: the my tab shows the stored profile, opens each row's screen and switches the skin. */
+/** J34: the my tab shows the stored profile, each row on screen with its label, opens each row's screen and switches the skin. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
 
@@ -49,12 +51,20 @@ public class MyTabTest {
                 R.id.fragment_feedback_rl, R.id.fragment_about_rl};
         Class<?>[] screens = {MyQrCodeActivity.class, HealthCareActivity.class, UserInfoActivity.class, LoginSafeActivity.class,
                 SetUnitActivity.class, PermissionActivity.class, FeedbackActivity.class, SettingActivity.class};
+        int[] labels = {R.string.text_my_qr_code, R.string.text_health_care, R.string.my_row_profile, R.string.text_account_safe,
+                R.string.title_set_unit, R.string.text_permission_management, R.string.text_feedback, R.string.text_about};
         for (int i = 0; i < rows.length; i++) {
-            main.findViewById(rows[i]).performClick();
+            View row = main.findViewById(rows[i]);
+            assertTrue(Screens.scrollTo(row));
+            String label = main.getString(labels[i]);
+            assertTrue(label, Screens.texts(row).contains(label) || label.equals(row.getContentDescription()));
+            row.performClick();
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
 
-        main.findViewById(R.id.my_skin_switch_rl).performClick();
+        View skinRow = main.findViewById(R.id.my_skin_switch_rl);
+        assertTrue(Screens.scrollTo(skinRow) && Screens.texts(skinRow).contains(main.getString(R.string.skin_switch)));
+        skinRow.performClick();
         // the chooser's list is not laid out under Robolectric: pick "theme two" by its index
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         Screens.settle(0);

@@ -153,4 +153,39 @@ public final class Screens {
         }
         return null;
     }
+
+    /** True when a user sees the whole view: shown, with a size, and not cut off by its parents or the window. */
+    public static boolean onScreen(View v) {
+        // The window draws a frame first, as the screen does, once running animations (a pager moving to
+        // the page a tab chose, at most 600 ms) have had their time.
+        settle(600);
+        View root = v.getRootView();
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(Math.max(1, root.getWidth()),
+                Math.max(1, root.getHeight()), android.graphics.Bitmap.Config.ARGB_8888)));
+        settle(0);
+        android.graphics.Rect r = new android.graphics.Rect();
+        return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(r)
+                && r.width() == v.getWidth() && r.height() == v.getHeight();
+    }
+
+    /** Scrolls the view into sight as a user would (its scrolling parent moves), then reports whether it is on screen. */
+    public static boolean scrollTo(View v) {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        settle(0);
+        return onScreen(v);
+    }
+
+    /** Draws the window of the activity into target/NAME.png (the screenshot a user would see). */
+    public static java.io.File shot(Activity activity, String name) throws java.io.IOException {
+        View root = activity.getWindow().getDecorView();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        java.io.File png = new java.io.File(System.getProperty("user.dir"), "target/" + name + ".png");
+        png.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return png;
+    }
 }
