@@ -34,7 +34,7 @@ public class TitleBar extends RelativeLayout {
 
         leftLl = new LinearLayout(context);
         leftLl.setGravity(Gravity.CENTER_VERTICAL);
-        leftLl.setPadding(pad, 0, pad, 0);
+        leftLl.setPadding(pad, pad, pad, pad);
         leftImg = new ImageView(context);
         leftTv = new TextView(context);
         leftTv.setTextSize(16);
@@ -45,7 +45,8 @@ public class TitleBar extends RelativeLayout {
                 ((Activity) getContext()).finish();
             }
         });
-        LayoutParams leftLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams leftLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        leftLp.addRule(CENTER_VERTICAL);
         leftLp.addRule(ALIGN_PARENT_START);
         addView(leftLl, leftLp);
 
@@ -57,18 +58,20 @@ public class TitleBar extends RelativeLayout {
         addView(titleTv, titleLp);
 
         rightImg = new ImageView(context);
-        rightImg.setPadding(pad, 0, pad, 0);
+        rightImg.setPadding(pad, pad, pad, pad);
         rightImg.setVisibility(GONE);
-        LayoutParams rightImgLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams rightImgLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        rightImgLp.addRule(CENTER_VERTICAL);
         rightImgLp.addRule(ALIGN_PARENT_END);
         addView(rightImg, rightImgLp);
 
         rightTv = new TextView(context);
         rightTv.setTextSize(16);
         rightTv.setGravity(Gravity.CENTER_VERTICAL);
-        rightTv.setPadding(pad, 0, pad, 0);
+        rightTv.setPadding(pad, pad, pad, pad);
         rightTv.setVisibility(GONE);
-        LayoutParams rightTvLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams rightTvLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        rightTvLp.addRule(CENTER_VERTICAL);
         rightTvLp.addRule(ALIGN_PARENT_END);
         addView(rightTv, rightTvLp);
     }
