@@ -34,7 +34,7 @@ public class TitleBar extends RelativeLayout {
 
         leftLl = new LinearLayout(context);
         leftLl.setGravity(Gravity.CENTER_VERTICAL);
-        leftLl.setPadding(pad, 0, pad, 0);
+        leftLl.setPadding(pad, pad, pad, pad);
         leftImg = new ImageView(context);
         leftTv = new TextView(context);
         leftTv.setTextSize(16);
@@ -60,7 +60,7 @@ public class TitleBar extends RelativeLayout {
         addView(titleTv, titleLp);
 
         rightImg = new ImageView(context);
-        rightImg.setPadding(pad, 0, pad, 0);
+        rightImg.setPadding(pad, pad, pad, pad);
         rightImg.setVisibility(GONE);
         LayoutParams rightImgLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         rightImgLp.addRule(ALIGN_PARENT_END);
@@ -70,7 +70,7 @@ public class TitleBar extends RelativeLayout {
         rightTv = new TextView(context);
         rightTv.setTextSize(16);
         rightTv.setGravity(Gravity.CENTER_VERTICAL);
-        rightTv.setPadding(pad, 0, pad, 0);
+        rightTv.setPadding(pad, pad, pad, pad);
         rightTv.setVisibility(GONE);
         LayoutParams rightTvLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         rightTvLp.addRule(ALIGN_PARENT_END);
