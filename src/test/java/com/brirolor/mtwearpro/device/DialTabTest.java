@@ -105,8 +105,8 @@ public class DialTabTest {
 
         RecyclerView dials = row(mall, R.id.dial_category_recycler, 0).findViewById(R.id.item_dial_category_img_recycler);
         dials.scrollToPosition(4);
-        until(main, () -> dials.findViewHolderForAdapterPosition(4) != null);
-        dials.findViewHolderForAdapterPosition(4).itemView.performClick();
+        until(main, () -> dials.findViewHolderForAdapterPosition(4) != null
+                && dials.findViewHolderForAdapterPosition(4).itemView.performClick());
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(DialDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("5", detail.getStringExtra("value"));
