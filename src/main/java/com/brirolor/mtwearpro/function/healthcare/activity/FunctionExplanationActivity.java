@@ -39,7 +39,7 @@ public class FunctionExplanationActivity extends BaseActivity implements Permiss
      * onActivityResult.
      */
     private final  int REQUEST_SCAN_QRCODE=10000;
-    private QMUITipDialog mTipDialog;
+    QMUITipDialog mTipDialog;
     private YCPermissionRequester ycPermissionRequester=null;
 
     @Override
@@ -119,7 +119,7 @@ public class FunctionExplanationActivity extends BaseActivity implements Permiss
     /**
      * 请求相机权限
      */
-    private void requestCameraPermission() {
+    void requestCameraPermission() {
         RequestPermissionInfo requestPermissionInfo=new RequestPermissionInfo();
         // Up to Android 9 the scan flow asks for write storage access; later versions ask only for
         // read access.
