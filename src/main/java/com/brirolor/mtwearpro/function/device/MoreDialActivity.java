@@ -9,21 +9,16 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.brirolor.mtwearpro.AppConfig;
-import com.brirolor.mtwearpro.Constants;
 import com.brirolor.mtwearpro.R;
 import com.brirolor.mtwearpro.base.activity.BaseActivity;
 import com.brirolor.mtwearpro.base.title.TitleBar;
-import com.brirolor.mtwearpro.ble.utils.BleUtils;
-import com.brirolor.mtwearpro.ble.utils.HexUtil;
 import com.brirolor.mtwearpro.function.home.fragment.adapter.MyDialRecyclerAdapter;
+import com.brirolor.mtwearpro.function.home.fragment.dial.fragment.MyDialFragment;
 import com.brirolor.mtwearpro.network.NetWorkManager;
-import com.brirolor.mtwearpro.utils.SignUtils;
 import com.brirolor.mtwearpro.view.LoadMoreView;
 import com.ys.module.toast.ToastTool;
 
 import java.util.ArrayList;
-import java.util.Map;
 
 /**
  * All of the user's own dials (opened from the "more" footer of MyDialFragment): a grid loaded in
@@ -74,21 +69,7 @@ public class MoreDialActivity extends BaseActivity {
     }
 
     private void getOwnerList() {
-        Map<String, String> mQueryMap = Constants.getPubQueryMap();
-        mQueryMap.put("feature", HexUtil.toHexString(BleUtils.getDeviceFeature()));
-        if (AppConfig.getInstance().getDeviceFun().getPlatform() == 9) {
-            mQueryMap.put("format_id", "7");
-        } else if (AppConfig.getInstance().getDeviceFun().getPlatform() == 10) {
-            mQueryMap.put("format_id", String.valueOf(AppConfig.getInstance().getDeviceFun().getCodeFormat()));
-        } else {
-            mQueryMap.put("platform", String.valueOf(AppConfig.getInstance().getDeviceFun().getPlatform()));
-        }
-        mQueryMap.put("rid", String.valueOf(AppConfig.getInstance().getDeviceFun().getDeviceResolutionRatio()));
-        mQueryMap.put("shape", String.valueOf(AppConfig.getInstance().getDeviceFun().getDeviceShape()));
-        mQueryMap.put("page", String.valueOf(page));
-        mQueryMap.put("limit", "8");
-        mQueryMap.put("sign", SignUtils.getSign(mQueryMap, true));
-        NetWorkManager.toSubscribe(NetWorkManager.getRequest().getOwnerList(mQueryMap), bean -> {
+        NetWorkManager.toSubscribe(NetWorkManager.getRequest().getOwnerList(MyDialFragment.ownerListQuery(page)), bean -> {
             swipeRefreshLayout.setRefreshing(false);
             if (page == 1) {
                 adapter.updateData(bean.getData());

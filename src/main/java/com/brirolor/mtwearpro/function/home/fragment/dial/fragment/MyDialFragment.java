@@ -291,7 +291,8 @@ public class MyDialFragment extends BaseFragment implements SkinChangeHelper.Ski
         });
     }
 
-    private void getOwnerList() {
+    /** The api/dial/owner query for a page of the user's own dials (also MoreDialActivity's). */
+    public static Map<String, String> ownerListQuery(int page) {
         Map<String, String> mQueryMap = Constants.getPubQueryMap();
         mQueryMap.put("feature", HexUtil.toHexString(BleUtils.getDeviceFeature()));
         if (AppConfig.getInstance().getDeviceFun().getPlatform() == 9) {
@@ -306,6 +307,11 @@ public class MyDialFragment extends BaseFragment implements SkinChangeHelper.Ski
         mQueryMap.put("page", String.valueOf(page));
         mQueryMap.put("limit", "8");
         mQueryMap.put("sign", SignUtils.getSign(mQueryMap, true));
+        return mQueryMap;
+    }
+
+    private void getOwnerList() {
+        Map<String, String> mQueryMap = ownerListQuery(page);
 
         NetWorkManager.toSubscribe(NetWorkManager.getRequest().getOwnerList(mQueryMap), bean -> {
             emptyView.hide();
