@@ -14,8 +14,8 @@ import com.brirolor.mtwearpro.R;
 import com.brirolor.mtwearpro.base.activity.BaseActivity;
 import com.brirolor.mtwearpro.base.title.TitleBar;
 import com.brirolor.mtwearpro.function.healthcare.adapter.SearchFriendAdapter;
+import com.brirolor.mtwearpro.function.login.activity.RegisterActivity;
 import com.brirolor.mtwearpro.network.NetWorkManager;
-import com.brirolor.mtwearpro.network.exception.ApiException;
 import com.brirolor.mtwearpro.utils.SignUtils;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.ys.module.toast.ToastTool;
@@ -76,7 +76,7 @@ public class AccountFollowActivity extends BaseActivity {
             if (list.isEmpty()) {
                 ToastTool.showNormalShort(this, R.string.text_user_not_found);
             }
-        }, this::showError);
+        }, e -> RegisterActivity.showError(this, mTipDialog, e));
     }
 
     private void apply(String friendUid) {
@@ -88,16 +88,6 @@ public class AccountFollowActivity extends BaseActivity {
             mTipDialog.dismiss();
             ToastTool.showNormalLong(this, getString(R.string.text_apply_success));
             search();
-        }, this::showError);
-    }
-
-    private void showError(Throwable e) {
-        mTipDialog.dismiss();
-        ApiException apiException = (ApiException) e;
-        if (apiException.getCode().equals("1002")) {
-            ToastTool.showNormalLong(this, R.string.net_error);
-        } else {
-            ToastTool.showNormalLong(this, apiException.getDisplayMessage());
-        }
+        }, e -> RegisterActivity.showError(this, mTipDialog, e));
     }
 }

@@ -13,8 +13,8 @@ import com.brirolor.mtwearpro.base.activity.BaseActivity;
 import com.brirolor.mtwearpro.base.title.TitleBar;
 import com.brirolor.mtwearpro.function.healthcare.adapter.MemberManagementAdapter;
 import com.brirolor.mtwearpro.function.healthcare.bean.FriendInfoBean;
+import com.brirolor.mtwearpro.function.login.activity.RegisterActivity;
 import com.brirolor.mtwearpro.network.NetWorkManager;
-import com.brirolor.mtwearpro.network.exception.ApiException;
 import com.brirolor.mtwearpro.utils.SignUtils;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.ys.module.toast.ToastTool;
@@ -98,7 +98,7 @@ public class MemberManagementActivity extends BaseActivity {
             pendingAdapter.setList(pending);
             noMemberTv.setVisibility(members.isEmpty() ? View.VISIBLE : View.GONE);
             noPendingTv.setVisibility(pending.isEmpty() ? View.VISIBLE : View.GONE);
-        }, this::showError);
+        }, e -> RegisterActivity.showError(this, mTipDialog, e));
     }
 
     private void answer(Observable<Object> request) {
@@ -107,16 +107,6 @@ public class MemberManagementActivity extends BaseActivity {
             mTipDialog.dismiss();
             ToastTool.showNormalShort(this, R.string.text_successful_operation);
             getFriends();
-        }, this::showError);
-    }
-
-    private void showError(Throwable e) {
-        mTipDialog.dismiss();
-        ApiException apiException = (ApiException) e;
-        if (apiException.getCode().equals("1002")) {
-            ToastTool.showNormalLong(this, R.string.net_error);
-        } else {
-            ToastTool.showNormalLong(this, apiException.getDisplayMessage());
-        }
+        }, e -> RegisterActivity.showError(this, mTipDialog, e));
     }
 }

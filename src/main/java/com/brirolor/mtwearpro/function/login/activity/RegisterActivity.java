@@ -1,5 +1,6 @@
 package com.brirolor.mtwearpro.function.login.activity;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -107,12 +108,17 @@ public class RegisterActivity extends BaseActivity {
 
     /** Also the other account screens': a failed request as LoginActivity shows one. */
     public static void showError(BaseActivity activity, Throwable error) {
-        activity.dialog.dismiss();
+        showError(activity, activity.dialog, error);
+    }
+
+    /** The same with the screen's own loading dialog (the health-care screens'). */
+    public static void showError(Context context, Dialog dialog, Throwable error) {
+        dialog.dismiss();
         ApiException e = (ApiException) error;
         if (e.getCode().equals("1002")) {
-            ToastTool.showNormalLong(activity, R.string.net_error);
+            ToastTool.showNormalLong(context, R.string.net_error);
         } else {
-            ToastTool.showNormalLong(activity, e.getDisplayMessage());
+            ToastTool.showNormalLong(context, e.getDisplayMessage());
         }
     }
 }
