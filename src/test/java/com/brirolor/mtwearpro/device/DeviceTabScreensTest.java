@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.TimePickerDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -36,6 +34,7 @@ import com.brirolor.mtwearpro.MyApp;
 import com.brirolor.mtwearpro.R;
 import com.brirolor.mtwearpro.aider.NPNotificationService;
 import com.brirolor.mtwearpro.ble.BleTestUtil;
+import com.brirolor.mtwearpro.ble.ForwardingJobTest;
 import com.brirolor.mtwearpro.ble.utils.BleUtils;
 import com.brirolor.mtwearpro.function.contact.ContactBean;
 import com.brirolor.mtwearpro.function.home.activity.MainActivity;
@@ -68,7 +67,7 @@ public class DeviceTabScreensTest {
     private SimulatedWatch watch;
 
     /** Phone book: Ann Lee (one number), Bob Stone (two numbers). */
-    public static class PhoneBook extends ContentProvider {
+    public static class PhoneBook extends ForwardingJobTest.Contacts {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(projection);
@@ -76,31 +75,6 @@ public class DeviceTabScreensTest {
             cursor.addRow(new Object[]{"2", "Bob Stone", "5550001"});
             cursor.addRow(new Object[]{"2", "Bob Stone", "5550002"});
             return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 
