@@ -116,7 +116,7 @@ public class DeviceGridTest {
             Cloud.start().setOta("W01", 2, 300);
             MainActivity main = Watch.deviceTab(true);
             tap(main, DeviceFunction.OTA);
-            Intent intent = shadowOf(main).getNextStartedActivity();
+            Intent intent = Watch.nextScreen(main);
             assertEquals(Device5610OtaActivity.class.getName(), intent.getComponent().getClassName());
             Activity ota = Watch.open(intent);
             Button update = ota.findViewById(R.id.device_ota_update_btn);

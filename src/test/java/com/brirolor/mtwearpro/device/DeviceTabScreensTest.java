@@ -94,11 +94,7 @@ public class DeviceTabScreensTest {
 
     /** The screen the last tap opened (other intents the app started are passed over). */
     private Activity next(Activity from) throws ClassNotFoundException {
-        Intent next;
-        do {
-            next = shadowOf(from).getNextStartedActivity();
-        } while (next != null && next.getComponent() == null);
-        Activity screen = Screens.start(next);
+        Activity screen = Screens.start(Watch.nextScreen(from));
         BleTestUtil.runFor(300);
         return screen;
     }

@@ -56,11 +56,7 @@ public class QrCodeTest {
     private static Activity open(MainActivity main, DeviceFunction tile) throws Exception {
         BleTestUtil.runUntil(BleUtils::isDeviceIdle);
         DeviceGridTest.tap(main, tile);
-        Intent next;
-        do {
-            next = shadowOf(main).getNextStartedActivity();
-        } while (next != null && next.getComponent() == null);
-        return Screens.start(next);
+        return Screens.start(Watch.nextScreen(main));
     }
 
     @Test

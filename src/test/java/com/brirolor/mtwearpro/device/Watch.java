@@ -75,6 +75,15 @@ final class Watch {
         return Screens.start(intent);
     }
 
+    /** The next screen the activity started (intents without a component, e.g. a settings page, are passed over). */
+    static Intent nextScreen(Activity from) {
+        Intent next;
+        do {
+            next = shadowOf(from).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
+        return next;
+    }
+
     static void back() {
         controller.resume();
         BleTestUtil.runFor(300);
