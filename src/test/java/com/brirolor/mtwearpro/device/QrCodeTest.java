@@ -6,11 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.widget.ListView;
 
-import com.ailiwean.core.helper.QRCodeEncoder;
 import com.brirolor.mtwearpro.R;
 import com.brirolor.mtwearpro.ble.BleTestUtil;
 import com.brirolor.mtwearpro.ble.utils.BleUtils;
@@ -19,7 +16,6 @@ import com.brirolor.mtwearpro.function.home.fragment.bean.DeviceFunction;
 import com.brirolor.mtwearpro.function.qrcode.strqr.CodeStrGenerateActivity;
 import com.brirolor.mtwearpro.function.qrcode.strqr.DeviceStrQrCodeActivity;
 import com.brirolor.mtwearpro.start.Screens;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.welie.blessed.SimulatedWatch;
 
 import org.junit.After;
@@ -28,8 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -87,17 +81,7 @@ public class QrCodeTest {
         CodeStrGenerateActivity code = (CodeStrGenerateActivity) Screens.start(open);
 
         String text = "https://social.example/u/walker";
-        File picked = new File(main.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            QRCodeEncoder.syncEncodeQRCode(text, 300, Color.BLACK).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setMimeType("image/png");
-        media.setCutPath(picked.getAbsolutePath());
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(media);
-        code.onResult(result);
-        Screens.settle(200);
+        Watch.pickQr(code, text);
 
         code.findViewById(R.id.code_generate_sync_btn).performClick();
         Watch.received("2/35", 1);

@@ -6,24 +6,33 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.ailiwean.core.helper.QRCodeEncoder;
 import com.brirolor.mtwearpro.R;
 import com.brirolor.mtwearpro.ble.BleTestUtil;
 import com.brirolor.mtwearpro.ble.MBleManager;
 import com.brirolor.mtwearpro.ble.enums.DataStatus;
 import com.brirolor.mtwearpro.ble.utils.NotifyWriteUtils;
 import com.brirolor.mtwearpro.function.home.activity.MainActivity;
+import com.brirolor.mtwearpro.function.qrcode.strqr.CodeStrGenerateActivity;
 import com.brirolor.mtwearpro.sharedpreferences.DeviceBean;
 import com.brirolor.mtwearpro.sharedpreferences.SpUtils;
 import com.brirolor.mtwearpro.start.Cloud;
 import com.brirolor.mtwearpro.start.Screens;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.welie.blessed.SimulatedWatch;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 /** The app on a tab, logged in, with the watch stand-in bound and synced (or not bound). */
@@ -82,6 +91,21 @@ final class Watch {
             next = shadowOf(from).getNextStartedActivity();
         } while (next != null && next.getComponent() == null);
         return next;
+    }
+
+    /** Hands the code screen a picked picture of a QR code of text, as the picture picker does. */
+    static void pickQr(CodeStrGenerateActivity code, String text) throws IOException {
+        File picked = new File(code.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            QRCodeEncoder.syncEncodeQRCode(text, 300, Color.BLACK).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setMimeType("image/png");
+        media.setCutPath(picked.getAbsolutePath());
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        code.onResult(result);
+        Screens.settle(200);
     }
 
     static void back() {

@@ -14,7 +14,6 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ailiwean.core.helper.QRCodeEncoder;
 import com.brirolor.mtwearpro.AppConfig;
 import com.brirolor.mtwearpro.R;
 import com.brirolor.mtwearpro.ble.BleTestUtil;
@@ -33,7 +32,6 @@ import com.brirolor.mtwearpro.function.qrcode.strqr.DeviceStrQrCodeActivity;
 import com.brirolor.mtwearpro.sharedpreferences.DeviceBean;
 import com.brirolor.mtwearpro.sharedpreferences.SpUtils;
 import com.brirolor.mtwearpro.start.Screens;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.welie.blessed.SimulatedWatch;
 
 import org.junit.After;
@@ -44,8 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -101,17 +97,7 @@ public class WatchStandInTest {
         Activity list = Screens.start(started(main, DeviceStrQrCodeActivity.class));
         ((ListView) list.findViewById(R.id.device_qr_code_list)).performItemClick(null, 2, 2);
         CodeStrGenerateActivity code = (CodeStrGenerateActivity) Screens.start(started(list, CodeStrGenerateActivity.class));
-        File picked = new File(main.getCacheDir(), "card.png");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            QRCodeEncoder.syncEncodeQRCode("https://social.example/u/walker", 300, Color.BLACK).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setMimeType("image/png");
-        media.setCutPath(picked.getAbsolutePath());
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(media);
-        code.onResult(result);
-        Screens.settle(200);
+        Watch.pickQr(code, "https://social.example/u/walker");
         Bitmap shown = ((BitmapDrawable) ((ImageView) code.findViewById(R.id.code_generate_qr_img)).getDrawable()).getBitmap();
         // the Facebook logo placeholder sits in the middle of the code
         assertEquals(Color.rgb(0x3b, 0x59, 0x98), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
