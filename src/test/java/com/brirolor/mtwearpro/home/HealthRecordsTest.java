@@ -197,15 +197,19 @@ public class HealthRecordsTest {
         assertEquals("7.8mmol/L", ((TextView) card.findViewById(R.id.item_home_tab_value_tv)).getText().toString());
     }
 
-    @Test
-    public void uricAcidAndBloodFatReadingsAreKeptAndShown() throws Exception {
-        System.setProperty("watch.features", "29=0x18"); // uric acid and blood fat features
-        MainActivity main;
+    /** The app started and synced with a bound watch that reports these feature bytes. */
+    private static MainActivity startWith(String features) {
+        System.setProperty("watch.features", features);
         try {
-            main = HomeRun.startSynced(HomeRun.bindWatch(1));
+            return HomeRun.startSynced(HomeRun.bindWatch(1));
         } finally {
             System.clearProperty("watch.features");
         }
+    }
+
+    @Test
+    public void uricAcidAndBloodFatReadingsAreKeptAndShown() throws Exception {
+        MainActivity main = startWith("29=0x18"); // uric acid and blood fat features
         Activity ua = openLineCard(main, 7);
         assertEquals(NewHistoryOfUAActivity.class, ua.getClass());
         ua.findViewById(R.id.ua_manual_input_tv).performClick();
@@ -244,13 +248,7 @@ public class HealthRecordsTest {
 
     @Test
     public void periodIsSetThenADayIsLoggedAndTheNextPredicted() throws Exception {
-        System.setProperty("watch.features", "23=0x80"); // period feature
-        MainActivity main;
-        try {
-            main = HomeRun.startSynced(HomeRun.bindWatch(1));
-        } finally {
-            System.clearProperty("watch.features");
-        }
+        MainActivity main = startWith("23=0x80"); // period feature
         Activity set = openLineCard(main, 9);
         assertEquals(PeriodSetActivity.class, set.getClass());
         // the last period started three days ago, lasts 6 days, every 30 days
