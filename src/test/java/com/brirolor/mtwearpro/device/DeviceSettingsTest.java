@@ -9,10 +9,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.brirolor.mtwearpro.AppConfig;
 import com.brirolor.mtwearpro.R;
 import com.brirolor.mtwearpro.ble.BleTestUtil;
+import com.brirolor.mtwearpro.ble.bean.DNDRaiseBean;
 import com.brirolor.mtwearpro.function.device.AlarmActivity;
 import com.brirolor.mtwearpro.function.device.AlarmSettingActivity;
 import com.brirolor.mtwearpro.function.device.DNDRaiseActivity;
@@ -111,7 +113,7 @@ public class DeviceSettingsTest {
     }
 
     @Test
-    public void heartRateAutoTestKeepsNoonAsTwelve() throws Exception {
+    public void twelveHourScreensKeepNoonAsTwelvePm() throws Exception {
         Activity health = open(HealthSettingActivity.class, new Intent());
         health.findViewById(R.id.health_setting_hr_start_time_rl).performClick();
         Intent next = shadowOf(health).getNextStartedActivity();
@@ -125,10 +127,19 @@ public class DeviceSettingsTest {
         ((LoopView) sheet.findViewById(R.id.min_loop_view)).setCurrentPosition(30);
         ((LoopView) sheet.findViewById(R.id.morning_afternoon)).setCurrentPosition(1); // PM
         sheet.findViewById(R.id.confirm_btn).performClick();
+        assertTrue(Screens.texts(hr).contains("12:30 PM"));
         tapText(hr, R.string.save);
         Watch.received("2/11", 1);
         assertArrayEquals(new byte[]{12, 30}, Arrays.copyOfRange(Watch.payload("2/11"), 1, 3));
         BleTestUtil.runUntil(hr::isFinishing);
+
+        DNDRaiseBean dnd = new DNDRaiseBean(1);
+        dnd.setStartTime(12 * 60 + 15);
+        dnd.setEndTime(7 * 60);
+        AppConfig.getInstance().getDeviceSettingInfo().setDndBean(dnd);
+        Activity dndScreen = open(DNDRaiseActivity.class, new Intent().putExtra("value", 1).putExtra("title", R.string.disturb_mode_text));
+        assertEquals("PM 12:15", ((TextView) dndScreen.findViewById(R.id.dnd_raise_start_time_tv)).getText().toString());
+        assertEquals("AM 07:00", ((TextView) dndScreen.findViewById(R.id.dnd_raise_end_time_tv)).getText().toString());
     }
 
     @Test

@@ -188,9 +188,9 @@ public class DNDRaiseActivity  extends BaseActivity {
             endTimeTv.setText(String.format("%02d:%02d",dndRaiseBean.getEndTime() / 60,dndRaiseBean.getEndTime() % 60));
         }
         else{
-            // The third argument is 1 only when the hour is greater than 12.
-            startTimeTv.setText(DateShowUtils.show12Time(dndRaiseBean.getStartTime() / 60,dndRaiseBean.getStartTime() % 60,dndRaiseBean.getStartTime()/60>12 ? 1 : 0));
-            endTimeTv.setText(DateShowUtils.show12Time(dndRaiseBean.getEndTime() / 60,dndRaiseBean.getEndTime() % 60,dndRaiseBean.getEndTime()/60>12 ? 1 : 0));
+            // The third argument is 1 (PM) from hour 12 on.
+            startTimeTv.setText(DateShowUtils.show12Time(dndRaiseBean.getStartTime() / 60,dndRaiseBean.getStartTime() % 60,dndRaiseBean.getStartTime()/60>=12 ? 1 : 0));
+            endTimeTv.setText(DateShowUtils.show12Time(dndRaiseBean.getEndTime() / 60,dndRaiseBean.getEndTime() % 60,dndRaiseBean.getEndTime()/60>=12 ? 1 : 0));
         }
 
     }

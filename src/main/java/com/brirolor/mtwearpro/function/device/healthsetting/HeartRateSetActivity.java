@@ -171,12 +171,12 @@ public class HeartRateSetActivity extends BaseActivity {
     }
 
     private void setTimeView() {
-        // In 12-hour display, the third argument is 1 for hours above 12 and 0 otherwise.
+        // In 12-hour display, the third argument is 1 (PM) from hour 12 on and 0 otherwise.
         dateSetView.setStartText(isHour24 == 1 ? DateShowUtils.show24Time(hrAutoBean.getStartHour(), hrAutoBean.getStartMinute()) :
                 DateShowUtils.show12TimeEnd(hrAutoBean.getStartHour(), hrAutoBean.getStartMinute(),
-                        hrAutoBean.getStartHour() > 12 ? 1 : 0));
+                        hrAutoBean.getStartHour() >= 12 ? 1 : 0));
         dateSetView.setEndText(isHour24 == 1 ? DateShowUtils.show24Time(hrAutoBean.getEndHour(), hrAutoBean.getEndMinute()) : DateShowUtils.show12TimeEnd(hrAutoBean.getEndHour(), hrAutoBean.getEndMinute(),
-                hrAutoBean.getEndHour() > 12 ? 1 : 0));
+                hrAutoBean.getEndHour() >= 12 ? 1 : 0));
         periodTV.setText(hrAutoBean.getRepeatCycle() + getString(R.string.minutes_text));
     }
 
