@@ -285,6 +285,7 @@ public class SimulatedWatch {
                 else if (key == 49) sendFrame(2, 49, new byte[]{0, 0, 0, (byte) payQrTypes});
                 else if ((key == 53 || key == 56) && payload.length == 0) sendFrame(2, key, orZero(settings.get(key)));
                 else if (key == 1 && payload.length > 0) language = payload[0];
+                else if (key == 16 && payload.length > 0) settings.put(key, keptAlarms(payload));
                 else if (payload.length > 0) settings.put(key, payload);
                 break;
             case 8:
@@ -420,6 +421,21 @@ public class SimulatedWatch {
     private byte[] alarms() {
         byte[] list = settings.get(16);
         return list != null ? list : new byte[]{0x50, 0x33};
+    }
+
+    /** The alarm list 2/16 wrote without the entries marked deleted (action 0), renumbered from 0 and counted. */
+    private static byte[] keptAlarms(byte[] payload) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(payload, 0, 2);
+        int kept = 0;
+        for (int i = 2; i + 5 <= payload.length; i += 5) {
+            if ((payload[i + 4] >> 4 & 0x3) == 0) continue;
+            out.write(payload, i, 4);
+            out.write(payload[i + 4] & 0xF0 | kept++);
+        }
+        byte[] list = out.toByteArray();
+        list[0] = (byte) (payload[0] & 0xF0 | kept);
+        return list;
     }
 
     /** OTA unique-code payload (32/0): the MAC's last four bytes, then the firmware version and the name, each after its length. */

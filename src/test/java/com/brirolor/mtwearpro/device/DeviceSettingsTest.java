@@ -64,8 +64,8 @@ public class DeviceSettingsTest {
 
     @Test
     public void alarmsListAddAndEditKeepsRingType() throws Exception {
-        // one alarm: 07:30 Mon-Fri, vibrate (mode 1) with ring 2, on, index 0; at most 4, 3 rings and modes
-        watch.sendFrame(6, 8, new byte[]{0x41, 0x33, 7, 30, 0x1F, 0x12, 0x40});
+        // one alarm: 07:30 Mon-Fri, vibrate (mode 1) with ring 2, on, action 1 (kept), index 0; at most 4, 3 rings and modes
+        watch.sendFrame(6, 8, new byte[]{0x41, 0x33, 7, 30, 0x1F, 0x12, 0x50});
         BleTestUtil.runUntil(() -> AppConfig.getInstance().getAlarmBean() != null);
         Activity alarms = open(AlarmActivity.class, new Intent());
         // lay the list out (Robolectric runs no layout pass for it on its own)

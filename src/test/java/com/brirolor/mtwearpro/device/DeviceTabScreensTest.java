@@ -266,6 +266,14 @@ public class DeviceTabScreensTest {
         assertArrayEquals(new byte[]{0, 0, 0, 2, (byte) 0xFE, 20, 0, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF},
                 watch.getReminders().get(0));
         BleTestUtil.runUntil(() -> !((CheckBox) row(list, "Reading break").findViewById(R.id.event_reminder_enable_cb)).isChecked());
+        // the row's own box: on, then off again
+        for (int sent = 3; sent <= 4; sent++) {
+            row(list, "Reading break").findViewById(R.id.event_reminder_enable_cb).performClick();
+            Watch.received("19/2", sent);
+            boolean on = sent == 3;
+            assertEquals(on ? (byte) 0xFF : (byte) 0xFE, watch.getReminders().get(0)[4]);
+            BleTestUtil.runUntil(() -> ((CheckBox) row(list, "Reading break").findViewById(R.id.event_reminder_enable_cb)).isChecked() == on);
+        }
 
         row(list, "Reading break").findViewById(R.id.event_reminder_delete_img).performClick();
         Watch.received("19/3", 1);

@@ -20,10 +20,12 @@ import com.brirolor.mtwearpro.AppConfig;
 import com.brirolor.mtwearpro.R;
 import com.brirolor.mtwearpro.ble.BleTestUtil;
 import com.brirolor.mtwearpro.function.device.DialDetailActivity;
+import com.brirolor.mtwearpro.function.device.MoreDialActivity;
 import com.brirolor.mtwearpro.function.device.OnlineDialActivity;
 import com.brirolor.mtwearpro.function.device.OwnerDialDetailActivity;
 import com.brirolor.mtwearpro.function.home.activity.MainActivity;
 import com.brirolor.mtwearpro.function.home.fragment.DialFragment;
+import com.brirolor.mtwearpro.function.home.fragment.adapter.MyDialRecyclerAdapter;
 import com.brirolor.mtwearpro.function.home.fragment.dial.activity.DialPreviewActivity;
 import com.brirolor.mtwearpro.function.home.fragment.dial.fragment.DialMallFragment;
 import com.brirolor.mtwearpro.function.home.fragment.dial.fragment.MyDialFragment;
@@ -36,7 +38,9 @@ import com.welie.blessed.SimulatedWatch;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -161,6 +165,22 @@ public class DialTabTest {
         Watch.back();
         main.findViewById(R.id.fragment_dial_save_tv).performClick();
         assertEquals(pushed, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi") // the first page of 8 fits on the screen
+    public void moreDialsLoadsEveryOwnDialPageAfterPage() throws Exception {
+        String uid = Cloud.loginApp("collector@example.org", "secret12").getUid();
+        for (int id = 1; id <= 11; id++) Cloud.start().ownDial(uid, id);
+        Activity more = Robolectric.buildActivity(MoreDialActivity.class).setup().get();
+        RecyclerView grid = more.findViewById(R.id.dial_more_rv);
+        until(more, () -> ((MyDialRecyclerAdapter) grid.getAdapter()).getData().size() == 11);
+        grid.scrollToPosition(10);
+        until(more, () -> grid.findViewHolderForAdapterPosition(10) != null
+                && grid.findViewHolderForAdapterPosition(10).itemView.findViewById(R.id.dial_mall_preview_img).performClick());
+        Intent detail = shadowOf(more).getNextStartedActivity();
+        assertEquals(OwnerDialDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("11", detail.getStringExtra("value"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -32,6 +33,7 @@ import com.brirolor.mtwearpro.function.qrcode.strqr.DeviceStrQrCodeActivity;
 import com.brirolor.mtwearpro.sharedpreferences.DeviceBean;
 import com.brirolor.mtwearpro.sharedpreferences.SpUtils;
 import com.brirolor.mtwearpro.start.Screens;
+import com.weigan.loopview.LoopView;
 import com.welie.blessed.SimulatedWatch;
 
 import org.junit.After;
@@ -122,15 +124,37 @@ public class WatchStandInTest {
     }
 
     @Test
-    public void alarmAddedIsKeptByTheWatchAndComesBackWithTheNextSync() throws Exception {
+    public void alarmsAddedAndDeletedAreKeptByTheWatchAndComeBackWithTheNextSync() throws Exception {
         MainActivity main = Watch.deviceTab(true);
         tap(main, DeviceFunction.ALARM_SETTING);
         Activity alarms = Screens.start(started(main, AlarmActivity.class));
-        alarms.findViewById(R.id.alarm_add_img).performClick();
-        Activity setting = Screens.start(started(alarms, AlarmSettingActivity.class));
-        Screens.click(setting.findViewById(R.id.tb_title), setting.getString(R.string.text_confirm));
-        Watch.received("2/16", 1);
+        RecyclerView list = alarms.findViewById(R.id.alarm_recycler_view);
+        for (int hour : new int[]{6, 7}) {
+            alarms.findViewById(R.id.alarm_add_img).performClick();
+            Intent add = started(alarms, AlarmSettingActivity.class);
+            Activity setting = Screens.start(add);
+            ((LoopView) setting.findViewById(R.id.alarm_setting_hour_loop)).setCurrentPosition(hour);
+            Screens.click(setting.findViewById(R.id.tb_title), setting.getString(R.string.text_confirm));
+            BleTestUtil.runUntil(setting::isFinishing);
+            shadowOf(alarms).receiveResult(add, shadowOf(setting).getResultCode(), null);
+        }
+        Watch.received("2/16", 2);
+        assertEquals(0x52, Watch.payload("2/16")[0] & 0xFF);
+        assertEquals(1, Watch.payload("2/16")[6] >> 6); // switched on
+
+        // delete the 06:xx alarm from its row: the watch keeps the other one, the list shows one
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent edit = started(alarms, AlarmSettingActivity.class);
+        Activity setting = Screens.start(edit);
+        setting.findViewById(R.id.alarm_setting_delete_tv).performClick();
+        BleTestUtil.runUntil(setting::isFinishing);
+        shadowOf(alarms).receiveResult(edit, shadowOf(setting).getResultCode(), null);
         assertEquals(0x51, Watch.payload("2/16")[0] & 0xFF);
+        assertEquals(7, SimulatedWatch.get().getSetting(16).length);
+        assertEquals(7, SimulatedWatch.get().getSetting(16)[2]);
+        assertEquals(1, list.getAdapter().getItemCount());
 
         // a new session: the app learns the alarms from the watch's sync
         Watch.close();
@@ -142,6 +166,7 @@ public class WatchStandInTest {
         ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
         BleTestUtil.runUntil(() -> Watch.count("1/1") > syncs && NotifyWriteUtils.getInstance().getDataStatus() == DataStatus.IDLE);
         assertEquals(1, AppConfig.getInstance().getAlarmBean().getAlarmList().size());
+        assertEquals(7, AppConfig.getInstance().getAlarmBean().getAlarmList().get(0).getHour());
         again.pause().stop().destroy();
         assertTrue(watch.isInRange());
     }

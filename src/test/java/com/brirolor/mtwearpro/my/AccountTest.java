@@ -63,5 +63,7 @@ public class AccountTest {
         assertNull(SpUtils.getData("key_user_info", null));
         assertTrue(safe.isFinishing());
         assertTrue(main.isFinishing());
+        // the old login is gone: the next start asks for a login again
+        assertEquals(1, LoginOnceTest.loginScreensOpened());
     }
 }

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LoginOnceTest {
 
-    private static int loginScreensOpened() throws Exception {
+    static int loginScreensOpened() throws Exception {
         Context app = ApplicationProvider.getApplicationContext();
         MainActivity main = (MainActivity) Screens.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         Screens.settle(3000);

@@ -16,9 +16,11 @@ import android.widget.EditText;
 import com.brirolor.mtwearpro.AppConfig;
 import com.brirolor.mtwearpro.R;
 import com.brirolor.mtwearpro.function.home.activity.MainActivity;
+import com.brirolor.mtwearpro.function.home.activity.SetUnitActivity;
 import com.brirolor.mtwearpro.function.login.activity.ForgetPwdActivity;
 import com.brirolor.mtwearpro.function.login.activity.LoginActivity;
 import com.brirolor.mtwearpro.function.login.activity.RegisterActivity;
+import com.brirolor.mtwearpro.function.userinfo.activity.AccountActivity;
 import com.brirolor.mtwearpro.function.userinfo.activity.LoginSafeActivity;
 import com.brirolor.mtwearpro.function.userinfo.activity.UserInfoActivity;
 import com.brirolor.mtwearpro.network.bean.UUIDLoginBean;
@@ -159,6 +161,22 @@ public class LoginTest {
         assertEquals(again.getString(R.string.login_success), ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Newbie", SpUtils.getShareData("key_user_info", UserInfoBean.class).getNickname());
+        assertTrue(AppConfig.getInstance().isMetric());
+        assertTrue(AppConfig.getInstance().isCelsius());
+    }
+
+    @Test
+    public void unitsChosenOnTheUnitsScreenComeBackAtTheNextLogin() throws Exception {
+        Cloud.saveProfile("walker@example.org", "secret12", "Walker", 1);
+        Cloud.loginApp("walker@example.org", "secret12");
+        SetUnitActivity units = Robolectric.buildActivity(SetUnitActivity.class).setup().get();
+        units.findViewById(R.id.unit_imperial_rb).performClick();
+        units.findViewById(R.id.unit_fahrenheit_rb).performClick();
+        Screens.settle(500);
+        AccountActivity.clearLogin(units);
+        type(loginScreen(), "walker@example.org", "secret12", true);
+        assertFalse(AppConfig.getInstance().isMetric());
+        assertFalse(AppConfig.getInstance().isCelsius());
     }
 
     @Test

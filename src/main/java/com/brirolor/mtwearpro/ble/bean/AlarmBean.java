@@ -66,9 +66,12 @@ public class AlarmBean {
         public Alarm() {
         }
 
+        /** A new alarm: switched on, action 1 (action 0 marks a deleted one). */
         public Alarm(int hour, int minute) {
             this.hour = hour;
             this.minute = minute;
+            this.powerSwitch = 1;
+            this.action = 1;
         }
 
         public int getHour() {

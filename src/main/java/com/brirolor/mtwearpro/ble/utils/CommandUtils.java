@@ -172,7 +172,7 @@ public class CommandUtils {
     /** [max<<4 | count][ringMode<<4 | ring] then hour, minute, repeat, ringMode<<4|ring, switch<<6|action<<4|index per alarm */
     public static byte[] setAlarm(AlarmBean bean) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write((bean.getMaxNum() << 4) | (bean.getAlarmList().size() & 0xF));
+        out.write((bean.getMaxNum() << 4) | (bean.getCurrentNum() & 0xF));
         out.write((bean.getRingModeNum() << 4) | (bean.getRingNum() & 0xF));
         for (Object o : bean.getAlarmList().values()) {
             AlarmBean.Alarm alarm = (AlarmBean.Alarm) o;

@@ -25,6 +25,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The watch's alarms. The add button opens AlarmSettingActivity for a new alarm, a row opens it
@@ -90,7 +91,13 @@ public class AlarmActivity extends BaseActivity {
 
     private void showAlarms() {
         AlarmBean alarmBean = AppConfig.getInstance().getAlarmBean();
-        adapter.setList(alarmBean == null ? new ArrayList<>() : new ArrayList<>(alarmBean.getAlarmList().values()));
+        List<AlarmBean.Alarm> kept = new ArrayList<>();
+        if (alarmBean != null) {
+            for (AlarmBean.Alarm alarm : alarmBean.getAlarmList().values()) {
+                if (alarm.getAction() != 0) kept.add(alarm); // action 0: deleted
+            }
+        }
+        adapter.setList(kept);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -53,7 +53,6 @@ public class MoreDialActivity extends BaseActivity {
         adapter = new MyDialRecyclerAdapter(R.layout.item_dial_mall_preview, new ArrayList<>());
         adapter.setOnClickListener((view, dial) -> showActivity(OwnerDialDetailActivity.class, String.valueOf(dial.getId())));
         adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
-        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             page++;
             getOwnerList();

@@ -17,11 +17,11 @@ public class AlarmRepeatUtils {
             R.string.text_saturday_abbr, R.string.text_sunday_abbr};
 
     /**
-     * True when another stored alarm already rings at the same time on the same days.
+     * True when another stored alarm, not deleted, already rings at the same time on the same days.
      */
     public static boolean isRepeat(AlarmBean.Alarm alarm, Map<Integer, AlarmBean.Alarm> alarmList) {
         for (AlarmBean.Alarm item : alarmList.values()) {
-            if (item != alarm && item.getHour() == alarm.getHour() && item.getMinute() == alarm.getMinute()
+            if (item != alarm && item.getAction() != 0 && item.getHour() == alarm.getHour() && item.getMinute() == alarm.getMinute()
                     && (item.getRepeat() & 0x7F) == (alarm.getRepeat() & 0x7F)) {
                 return true;
             }

@@ -273,6 +273,8 @@ public class AccountActivity extends BasePictureActivity implements PermissionCa
         DataManagerFactory.getInstance().clearAllData();
         SpUtils.clearAllShareData();
         SportSpUtils.clearAllShareData();
+        // The cached login goes too, or the next start would renew the old token.
+        AppConfig.getInstance().setLoginInfo(null);
         SpUtils.saveData("key_is_login", true);
         Intent intent = new Intent(activity, LoginActivity.class);
         intent.putExtra("showBackBtn",false);

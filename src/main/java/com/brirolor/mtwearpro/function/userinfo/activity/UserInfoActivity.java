@@ -216,10 +216,12 @@ public class UserInfoActivity extends BasePictureActivity {
         isRegister = getIntent().getBooleanExtra("isRegister", false);
         titleBar.setVis(!isRegister);
         // Register defaults: sex 1, birthday exactly 20 years before today, stature 175, weight
-        // 50. isMetric and isCelsius keep their initial true values.
+        // 50, metric and Celsius (1, 1) as isMetric and isCelsius keep their initial true values.
         if (isRegister) {
             userInfoBean = new UserInfoBean();
             userInfoBean.setSex(1);
+            userInfoBean.setInstitution(1);
+            userInfoBean.setTemp_unit(1);
             Calendar calendar = Calendar.getInstance();
             calendar.add(Calendar.YEAR, -20);
             userInfoBean.setBirthday(StringUtils.yyyy_MM_dd.format(calendar.getTime()));
