@@ -11,6 +11,9 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.Camera;
+import android.os.Environment;
+import android.view.SurfaceView;
 import android.widget.Button;
 
 import com.brirolor.mtwearpro.AppConfig;
@@ -30,10 +33,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.util.ReflectionHelpers;
 
 
-/** J8 find phone, J9 remote camera and J10 OTA check and update, with MainActivity and the watch stand-in connected. */
+/** J8 find phone, J9 remote camera (preview, switch, flash, shutter, close) and J10 OTA check and update, with MainActivity and the watch stand-in connected. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchJobsTest {
     private MainActivity main;
@@ -82,6 +89,44 @@ public class WatchJobsTest {
         watch.sendFrame(7, 1, new byte[0]);
         BleTestUtil.runUntil(() -> watch.getCommands().contains("7/3"));
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void cameraPreviewSwitchesFlashesShootsAndCloses() {
+        Camera.CameraInfo back = new Camera.CameraInfo(), front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, back);
+        ShadowCamera.addCameraInfo(1, front);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        BaseReconnectBlueActivity.isNeedSync = true;
+        watch.sendFrame(7, 1, new byte[0]);
+        BleTestUtil.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        ActivityController<BaseCameraTakePhotoActivity> screen = Robolectric.buildActivity(BaseCameraTakePhotoActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        BaseCameraTakePhotoActivity camera = screen.get();
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) camera.findViewById(R.id.camera_preview_sv)).getFakeSurfaceHolder();
+        holder.getCallbacks().forEach(c -> c.surfaceCreated(holder)); // the window's surface for the preview
+        Camera first = ReflectionHelpers.getField(camera, "camera");
+        assertTrue(shadowOf(first).isPreviewing());
+        assertEquals(holder, shadowOf(first).getPreviewDisplay());
+
+        watch.sendFrame(7, 17, new byte[]{1}); // front camera
+        BleTestUtil.runUntil(() -> shadowOf(first).isReleased());
+        Camera second = ReflectionHelpers.getField(camera, "camera");
+        assertEquals(1, ShadowCamera.getLastOpenedCameraId());
+        assertTrue(shadowOf(second).isPreviewing());
+
+        watch.sendFrame(7, 18, new byte[]{1}); // flash on
+        BleTestUtil.runUntil(() -> Camera.Parameters.FLASH_MODE_ON.equals(second.getParameters().getFlashMode()));
+
+        watch.sendFrame(7, 2, new byte[0]);
+        BleTestUtil.runUntil(() -> watch.getCommands().contains("7/2"));
+        assertEquals(1, camera.getExternalFilesDir(Environment.DIRECTORY_PICTURES).list().length);
+
+        watch.sendFrame(7, 3, new byte[0]);
+        BleTestUtil.runUntil(camera::isFinishing);
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(second).isReleased());
     }
 
     @Test
