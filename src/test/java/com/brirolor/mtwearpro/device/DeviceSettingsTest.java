@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.brirolor.mtwearpro.AppConfig;
 import com.brirolor.mtwearpro.R;
+import com.brirolor.mtwearpro.bean.GazeDistanceBean;
 import com.brirolor.mtwearpro.ble.BleTestUtil;
 import com.brirolor.mtwearpro.ble.bean.DNDRaiseBean;
 import com.brirolor.mtwearpro.function.device.AlarmActivity;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -112,15 +114,22 @@ public class DeviceSettingsTest {
         assertEquals(raiseSwitch.isChecked() ? 1 : 0, Watch.payload("2/0")[0]);
     }
 
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void twelveHourScreensKeepNoonAsTwelvePm() throws Exception {
-        Activity health = open(HealthSettingActivity.class, new Intent());
+        AppConfig.getInstance().getDeviceSettingInfo().setSetting24Hour(0);
+        ActivityController<HealthSettingActivity> page = Robolectric.buildActivity(HealthSettingActivity.class).setup();
+        Activity health = page.get();
         health.findViewById(R.id.health_setting_hr_start_time_rl).performClick();
         Intent next = shadowOf(health).getNextStartedActivity();
         assertEquals(HeartRateSetActivity.class.getName(), next.getComponent().getClassName());
 
-        AppConfig.getInstance().getDeviceSettingInfo().setSetting24Hour(0);
+        page.pause();
         Activity hr = Screens.start(next);
+        hr.findViewById(R.id.heart_set_auto_cb).performClick();
         tapText(hr, R.string.date_set_start_time);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((LoopView) sheet.findViewById(R.id.hour_loop_view)).setCurrentPosition(11); // "12"
@@ -132,6 +141,9 @@ public class DeviceSettingsTest {
         Watch.received("2/11", 1);
         assertArrayEquals(new byte[]{12, 30}, Arrays.copyOfRange(Watch.payload("2/11"), 1, 3));
         BleTestUtil.runUntil(hr::isFinishing);
+        page.resume();
+        assertTrue(((CheckBox) health.findViewById(R.id.health_setting_hr_switch_cb)).isChecked());
+        assertEquals("12:30 PM", text(health, R.id.health_setting_hr_start_time_tv));
 
         DNDRaiseBean dnd = new DNDRaiseBean(1);
         dnd.setStartTime(12 * 60 + 15);
@@ -143,13 +155,26 @@ public class DeviceSettingsTest {
     }
 
     @Test
-    public void gazeDistanceSendsItsSetting() {
-        Activity gaze = open(GazeDistanceActivity.class, new Intent());
+    public void gazeDistanceSendsItsSetting() throws Exception {
+        GazeDistanceBean kept = new GazeDistanceBean();
+        kept.setTime(45);
+        kept.setStartTime(9);
+        kept.setEndTime(18);
+        AppConfig.getInstance().setGazeDistance(kept);
+        ActivityController<HealthSettingActivity> page = Robolectric.buildActivity(HealthSettingActivity.class).setup();
+        Activity health = page.get();
+        health.findViewById(R.id.health_setting_sedentary_time_rl).performClick();
+        page.pause();
+        Activity gaze = Screens.start(shadowOf(health).getNextStartedActivity());
         gaze.findViewById(R.id.sedent_switch_cb).performClick();
         Watch.received("2/59", 1);
         assertEquals(1, Watch.payload("2/59")[0]);
         tapText(gaze, R.string.save);
         Watch.received("2/59", 2);
         BleTestUtil.runUntil(gaze::isFinishing);
+        page.resume();
+        assertTrue(((CheckBox) health.findViewById(R.id.health_setting_sedentary_switch_cb)).isChecked());
+        assertEquals(Arrays.asList("45 min", "09:00", "18:00"), Arrays.asList(text(health, R.id.health_setting_sedentary_time_tv),
+                text(health, R.id.health_setting_sedentary_start_time_tv), text(health, R.id.health_setting_sedentary_end_time_tv)));
     }
 }
