@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.AlphaComposite;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
@@ -923,8 +924,9 @@ public class CloudServer {
         int[] s = sizes[rid >= 0 && rid < sizes.length ? rid : 0];
         Map<String, Object> extra = new LinkedHashMap<>();
         extra.put("resolutionSize", size(s[0], s[1]));
-        extra.put("idPic", size(s[0] / 3, s[1] / 3));
-        extra.put("dialPic", size(s[0] / 3, s[1] / 3));
+        // the pictures' sizes the app scales by 2 or 3 (its phone's density): 240 wide, a 240 dp preview
+        extra.put("idPic", size(240, 240 * s[1] / s[0]));
+        extra.put("dialPic", size(240, 240 * s[1] / s[0]));
         extra.put("widgetPic", size(s[0] / 8, s[0] / 8));
         extra.put("borderRadius", single("size", shape == 1 ? s[0] / 6 : 8));
         Map<String, Object> m = new LinkedHashMap<>();
@@ -1082,12 +1084,19 @@ public class CloudServer {
         }
     }
 
-    /** A small one-colour PNG, its colour taken from the path (dial thumbs, id pics, backgrounds). */
+    /**
+     * A small one-colour PNG, its colour taken from the path (dial thumbs, backgrounds); an id pic,
+     * which the DIY dial lays over the picked background, is a frame with a transparent inside.
+     */
     private static byte[] placeholderPng(String path) throws IOException {
-        BufferedImage img = new BufferedImage(60, 60, BufferedImage.TYPE_INT_RGB);
+        BufferedImage img = new BufferedImage(60, 60, BufferedImage.TYPE_INT_ARGB);
         Graphics2D g = img.createGraphics();
         g.setColor(Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.6f, 0.8f));
         g.fillRect(0, 0, 60, 60);
+        if (path.startsWith("/static/idpic/")) {
+            g.setComposite(AlphaComposite.Clear);
+            g.fillRect(3, 3, 54, 54);
+        }
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);

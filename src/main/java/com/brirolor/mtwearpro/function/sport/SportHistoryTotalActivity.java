@@ -1,5 +1,6 @@
 package com.brirolor.mtwearpro.function.sport;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -47,8 +48,8 @@ public class SportHistoryTotalActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        titleBar.setTitle(R.string.title_sport_history_total, 0xFF333333);
-        titleBar.setLeftImage(R.mipmap.icon_left_arrow_grey);
+        titleBar.setTitle(R.string.title_sport_history_total, skinType == 0 ? Color.WHITE : 0xFF333333);
+        titleBar.setLeftImage(skinType == 0 ? com.brirolor.sportmodule.R.mipmap.icon_back_white : R.mipmap.icon_left_arrow_grey);
         byMonth = SportRecords.byMonth(DataManagerFactory.getInstance().getSportDataManager().queryAll());
         months.addAll(byMonth.keySet());
         emptyTv.setVisibility(months.isEmpty() ? View.VISIBLE : View.GONE);
@@ -72,6 +73,7 @@ public class SportHistoryTotalActivity extends BaseActivity {
             ItemSportHistoryTitleBinding item = ItemSportHistoryTitleBinding.inflate(getLayoutInflater(), parent, false);
             item.monthDaySportRecycler.setLayoutManager(new LinearLayoutManager(SportHistoryTotalActivity.this));
             item.monthDaySportRecycler.setNestedScrollingEnabled(false);
+            if (skinType == 0) item.sportTimeInfoRl.setBackgroundResource(R.color.color_black_3); // light text on the dark skin
             return new Holder<>(item.getRoot(), item);
         }
 

@@ -1,11 +1,13 @@
 package com.brirolor.mtwearpro.function.home.activity;
 
+import android.graphics.Color;
 import android.widget.RadioGroup;
 
 import com.brirolor.mtwearpro.AppConfig;
 import com.brirolor.mtwearpro.Constants;
 import com.brirolor.mtwearpro.R;
 import com.brirolor.mtwearpro.base.activity.BaseActivity;
+import com.brirolor.mtwearpro.base.title.TitleBar;
 import com.brirolor.mtwearpro.ble.utils.CommandUtils;
 import com.brirolor.mtwearpro.ble.utils.NotifyWriteUtils;
 import com.brirolor.mtwearpro.event.UnitChangeEvent;
@@ -40,7 +42,9 @@ public class SetUnitActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        setTitle(R.string.title_set_unit);
+        TitleBar titleBar = findViewById(R.id.user_info_title);
+        titleBar.setTitle(R.string.title_set_unit, skinType == 0 ? Color.WHITE : getResources().getColor(R.color.title_textColor_light));
+        titleBar.setLeftImage(skinType == 0 ? com.brirolor.sportmodule.R.mipmap.icon_back_white : R.mipmap.icon_set_back);
         unitSystemRg.check(AppConfig.getInstance().isMetric() ? R.id.unit_metric_rb : R.id.unit_imperial_rb);
         temperatureUnitRg.check(AppConfig.getInstance().isCelsius() ? R.id.unit_celsius_rb : R.id.unit_fahrenheit_rb);
         unitSystemRg.setOnCheckedChangeListener((group, checkedId) -> saveUnit());

@@ -34,6 +34,7 @@ public class CancelAccountActivity extends BaseActivity {
     protected void init() {
         TitleBar titleBar = findViewById(R.id.tb_title);
         titleBar.setTitle(R.string.text_cancel_account, skinType == 0 ? Color.WHITE : getResources().getColor(R.color.title_textColor_light));
+        titleBar.setLeftImage(skinType == 0 ? com.brirolor.sportmodule.R.mipmap.icon_back_white : R.mipmap.icon_set_back);
     }
 
     private void cancelAccount() {

@@ -37,6 +37,7 @@ public class LoginSafeActivity extends BaseActivity {
     protected void init() {
         TitleBar titleBar = findViewById(R.id.tb_title);
         titleBar.setTitle(R.string.text_account_safe, skinType == 0 ? Color.WHITE : getResources().getColor(R.color.title_textColor_light));
+        titleBar.setLeftImage(skinType == 0 ? com.brirolor.sportmodule.R.mipmap.icon_back_white : R.mipmap.icon_set_back);
     }
 
     @Override

@@ -27,6 +27,8 @@ public class DeviceFunctionAdapter extends BaseQuickAdapter<DeviceFunBean, BaseV
         if (item.getFunIcon() != -1) icon.setImageResource(item.getFunIcon());
         TextView name = holder.getView(R.id.device_function_tv);
         name.setText(item.getFunName());
+        name.setSingleLine(false); // a long label wraps to a second line instead of being cut off
+        name.setMaxLines(2);
         name.setTextColor(getContext().getResources().getColor(skinType == 0 ? R.color.white : R.color.color_black_4));
         holder.getView(R.id.cardRl).setBackgroundResource(skinType == 0 ? R.drawable.shape_black5_corner8 : R.drawable.shape_white_corner8);
     }

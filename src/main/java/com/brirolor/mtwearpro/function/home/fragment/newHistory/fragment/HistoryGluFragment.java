@@ -1,5 +1,6 @@
 package com.brirolor.mtwearpro.function.home.fragment.newHistory.fragment;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -60,6 +61,7 @@ public class HistoryGluFragment extends BaseFragment {
     protected void init() {
         chart.setNoDataText(getString(R.string.glu_no_data));
         chart.getXAxis().setAxisMinimum(0);
+        chart.getXAxis().setTextColor(AppConfig.getInstance().getSkinType() == 0 ? Color.WHITE : ContextCompat.getColor(mActivity, R.color.title_textColor_light));
         tabs.check(TABS[0]);
         tabs.setOnCheckedChangeListener((group, checkedId) -> {
             for (int i = 0; i < TABS.length; i++) {
