@@ -114,6 +114,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void beforeContent() {
+        // The page by skin (0 dark, any other value light); screens that pick their own theme set it after this.
+        setTheme(AppConfig.getInstance().getSkinType() == 0 ? R.style.NoTitleTheme_CardDark : R.style.NoTitleTheme_CardLight);
     }
 
     public void setStateBar() {

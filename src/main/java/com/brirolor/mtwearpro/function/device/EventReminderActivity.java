@@ -3,6 +3,7 @@ package com.brirolor.mtwearpro.function.device;
 import android.app.AlertDialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -141,7 +142,7 @@ public class EventReminderActivity extends BaseActivity {
     private void edit(EventReminderBean bean, int index) {
         editing = copy(bean);
         editingIndex = index;
-        View view = getLayoutInflater().inflate(R.layout.dialog_event_reminder_edit, null);
+        View view = LayoutInflater.from(new AlertDialog.Builder(this).getContext()).inflate(R.layout.dialog_event_reminder_edit, null);
         List<Integer> types = new ArrayList<>();
         List<String> names = new ArrayList<>();
         for (int t = 0; t < 32; t++) {
@@ -151,7 +152,7 @@ public class EventReminderActivity extends BaseActivity {
             }
         }
         Spinner typeSp = view.findViewById(R.id.event_reminder_edit_type_sp);
-        typeSp.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, names));
+        typeSp.setAdapter(new ArrayAdapter<>(view.getContext(), android.R.layout.simple_spinner_dropdown_item, names));
         typeSp.setSelection(types.indexOf(editing.getType()));
         LinearLayout timesLl = view.findViewById(R.id.event_reminder_edit_times_ll);
         TextView addTimeTv = view.findViewById(R.id.event_reminder_edit_add_time_tv);

@@ -29,8 +29,8 @@ public class ScanCodeActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        titleBar.setTitle(R.string.scan_code_title, ContextCompat.getColor(this, R.color.white));
-        titleBar.setLeftImage(com.brirolor.sportmodule.R.mipmap.icon_back_white);
+        titleBar.setTitle(R.string.scan_code_title, ContextCompat.getColor(this, skinType == 0 ? R.color.white : R.color.title_textColor_light));
+        titleBar.setLeftImage(skinType == 0 ? com.brirolor.sportmodule.R.mipmap.icon_back_white : R.mipmap.icon_set_back);
         titleBar.setTitleBg(com.ys.module.R.color.trans);
         scanCodeView.setOnScanResultListener(this::onScanResult);
     }

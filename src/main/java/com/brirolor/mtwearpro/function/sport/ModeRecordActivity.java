@@ -58,6 +58,7 @@ public class ModeRecordActivity extends BaseActivity {
             String beanMonth = bean.getDate().substring(0, 7);
             boolean first = position == 0 || !rows.get(position - 1).getDate().startsWith(beanMonth);
             item.itemModeRecordMonthHeaderRl.setVisibility(first ? View.VISIBLE : View.GONE);
+            if (skinType == 0) item.itemModeRecordMonthHeaderRl.setBackgroundResource(R.color.color_black_3); // light text on the dark skin
             if (first) {
                 List<SportDataBean> monthRecords = byMonth.get(beanMonth);
                 double metres = 0;
@@ -142,7 +143,7 @@ public class ModeRecordActivity extends BaseActivity {
     @Override
     protected void init() {
         TitleBar titleBar = (TitleBar) binding.modeRecordTitle;
-        titleBar.setTitle(R.string.title_mode_record, 0xFF333333);
+        titleBar.setTitle(R.string.title_mode_record, skinType == 0 ? 0xFFFFFFFF : 0xFF333333);
         titleBar.setLeftImage(R.mipmap.icon_left_arrow_grey);
         page = getIntent().getIntExtra("sportMode", 0);
         if (page < 0 || page >= SportRecords.PAGE_TO_MODE.length) {

@@ -58,7 +58,7 @@ public class SportStatisticsActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        titleBar.setTitle(R.string.title_sport_statistics, 0xFF333333);
+        titleBar.setTitle(R.string.title_sport_statistics, skinType == 0 ? 0xFFFFFFFF : 0xFF333333);
         titleBar.setLeftImage(R.mipmap.icon_left_arrow_grey);
         String unit = SportRecords.unit(this);
         List<SportStatisticsBean> totals = DataManagerFactory.getInstance().getSportStatisticsManager().queryAll();
@@ -77,6 +77,7 @@ public class SportStatisticsActivity extends BaseActivity {
             charts[k].sportStatisticsChartBarChart.getLegend().setEnabled(false);
             charts[k].sportStatisticsChartBarChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
             charts[k].sportStatisticsChartBarChart.getXAxis().setDrawGridLines(false);
+            charts[k].sportStatisticsChartBarChart.getXAxis().setTextColor(skinType == 0 ? Color.WHITE : Color.DKGRAY);
             charts[k].sportStatisticsChartBarChart.getAxisLeft().setAxisMinimum(0);
             charts[k].sportStatisticsChartBarChart.getAxisRight().setEnabled(false);
             charts[k].sportStatisticsChartLeftDateIv.setOnClickListener(v -> {

@@ -162,7 +162,7 @@ public class PeriodHealthCloudActivity extends BaseActivity {
                 holder.setText(R.id.status_date, day < 0 ? "" : String.valueOf(calendar(day).get(Calendar.DAY_OF_MONTH)));
                 holder.getView(R.id.status_iv).setBackgroundColor(kind == 1 ? Color.rgb(229, 57, 53) : kind == 2 ? Color.rgb(248, 187, 208) : Color.TRANSPARENT);
                 ((TextView) holder.getView(R.id.status_date)).setTypeface(null, day == selected ? Typeface.BOLD : Typeface.NORMAL);
-                holder.itemView.setBackgroundColor(day == selected ? Color.rgb(224, 224, 224) : Color.TRANSPARENT);
+                holder.itemView.setBackgroundColor(day != selected ? Color.TRANSPARENT : skinType == 0 ? Color.DKGRAY : Color.rgb(224, 224, 224));
             }
         };
         adapter.setOnItemClickListener((a, view, position) -> {

@@ -75,6 +75,7 @@ public abstract class RecordInputActivity extends BaseActivity {
         for (int i = 0; i < MEAL_TAGS.length; i++) {
             View tag = findViewById(MEAL_TAGS[i]);
             if (tag != null) tag.setBackgroundResource(i == meal ? R.drawable.shape_record_tag_checked : 0);
+            if (tag != null) ((TextView) tag).setTextColor(i == meal || skinType != 0 ? 0xFF333333 : Color.WHITE); // dark on the pale-green tag
         }
     }
 
