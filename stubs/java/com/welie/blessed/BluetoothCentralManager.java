@@ -36,24 +36,34 @@ public class BluetoothCentralManager {
         return scanning;
     }
 
-    /** Reports each simulated watch in range as a scan result, like an advertisement heard. */
+    /**
+     * Reports each simulated watch in range as a scan result, like an advertisement heard, and keeps
+     * listening while scanning (every 100 ms, or 1 s in low power), so a watch that comes into range is heard.
+     */
     public void scanForPeripherals() {
         if (scanning) {
             handler.post(() -> callback.onScanFailed(ScanFailure.ALREADY_STARTED));
             return;
         }
         scanning = true;
-        handler.postDelayed(() -> {
+        handler.postDelayed(advertisements, scanMode == ScanMode.LOW_LATENCY ? 100 : 1000);
+    }
+
+    private final Runnable advertisements = new Runnable() {
+        @Override
+        public void run() {
             for (SimulatedWatch watch : SimulatedWatch.all()) {
                 if (scanning && watch.isInRange()) {
                     callback.onDiscoveredPeripheral(getPeripheral(watch.getAddress()), watch.scanResult());
                 }
             }
-        }, scanMode == ScanMode.LOW_LATENCY ? 100 : 1000);
-    }
+            if (scanning) handler.postDelayed(this, scanMode == ScanMode.LOW_LATENCY ? 100 : 1000);
+        }
+    };
 
     public void stopScan() {
         scanning = false;
+        handler.removeCallbacks(advertisements);
     }
 
     public synchronized BluetoothPeripheral getPeripheral(String address) {

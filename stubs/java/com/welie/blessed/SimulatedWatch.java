@@ -451,9 +451,18 @@ public class SimulatedWatch {
         return out.toByteArray();
     }
 
-    /** Settings payload, see infoutils.BleDataUtils.handleSettingInfo. */
+    /**
+     * Settings payload, see infoutils.BleDataUtils.handleSettingInfo: what the app set (2/13 24-hour, 2/3 and 2/2
+     * real-time health and sport, 2/10 hand, 2/19 profile, 2/0 raise to wake, 2/17 DND) over the defaults.
+     */
     private byte[] settingsInfo() {
-        return new byte[]{(byte) language, 1, 0, 0, 1, 0, 1, 8, 0, 22, 0, 0, 22, 0, 7, 0, 0, 0, 0, 0x07};
+        byte[] p = {(byte) language, 1, 0, 0, 1, 0, 1, 8, 0, 22, 0, 0, 22, 0, 7, 0, 0, 0, 0, 0x07};
+        int[][] keyAtLength = {{13, 1, 1}, {3, 2, 1}, {2, 3, 1}, {10, 4, 1}, {19, 5, 1}, {0, 6, 5}, {17, 11, 5}};
+        for (int[] k : keyAtLength) {
+            byte[] set = settings.get(k[0]);
+            if (set != null) System.arraycopy(set, 0, p, k[1], Math.min(set.length, k[2]));
+        }
+        return p;
     }
 
     /** Today's data: a few heart rates, a blood pressure, two step hours, last night's sleep. */
@@ -464,7 +473,8 @@ public class SimulatedWatch {
         sendFrame(3, 2, new byte[]{y, m, d, 8, 0, 120, 80});
         sendFrame(3, 4, new byte[]{y, m, d, 8, 0x04, (byte) 0xB0, 0x03, (byte) 0x84, 0, 0, (byte) 0xAF, (byte) 0xC8,
                 y, m, d, 9, 0x01, (byte) 0xF4, 0x01, 0x5E, 0, 0, 0x4E, 0x20});
-        sendFrame(3, 5, new byte[]{y, m, d, 23, 0, 1, 0, 1, y, m, d, 1, 0, 5, 0, 2, y, m, d, 5, 0, 7, 0, 1});
+        sendFrame(3, 5, new byte[]{y, m, d, 23, 10, 23, 20, 5, y, m, d, 23, 20, 1, 5, 1, y, m, d, 1, 5, 3, 40, 2,
+                y, m, d, 3, 40, 4, 20, 3, y, m, d, 4, 20, 6, 5, 1, y, m, d, 6, 5, 6, 15, 5});
         sendFrame(3, 0, new byte[]{0, 0, 0x06, (byte) 0xA4, 0, 0, 0x04, (byte) 0xE2, 0, 1, 0x0E, 0x10});
     }
 

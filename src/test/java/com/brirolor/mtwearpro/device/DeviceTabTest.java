@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,6 +17,8 @@ import android.widget.TextView;
 import com.brirolor.mtwearpro.R;
 import com.brirolor.mtwearpro.ble.BleTestUtil;
 import com.brirolor.mtwearpro.ble.MBleManager;
+import com.brirolor.mtwearpro.ble.enums.DataStatus;
+import com.brirolor.mtwearpro.ble.utils.NotifyWriteUtils;
 import com.brirolor.mtwearpro.function.home.activity.MainActivity;
 import com.brirolor.mtwearpro.sharedpreferences.DeviceBean;
 import com.brirolor.mtwearpro.sharedpreferences.SpUtils;
@@ -27,7 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J24 header, J25 unbind, J26 quick settings on the Device tab, with the watch stand-in bound. */
+import java.time.Duration;
+
+/** J24 header, J25 unbind, J26 quick settings on the Device tab (kept over a reconnect), with the watch stand-in bound. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceTabTest {
 
@@ -82,7 +88,7 @@ public class DeviceTabTest {
     }
 
     @Test
-    public void profileHourAndHandSendAndShow() {
+    public void profileHourAndHandSendAndShow() throws Exception {
         MainActivity main = Watch.deviceTab(true);
         main.findViewById(R.id.fragment_device_profile_ll).performClick();
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -106,5 +112,23 @@ public class DeviceTabTest {
         int hand = Watch.payload("2/10")[0];
         assertEquals(main.getString(hand == 2 ? R.string.set_basic_right_hand : R.string.set_basic_left_hand),
                 text(main, R.id.fragment_device_wearing_tv));
+
+        // the watch out of range about 10 s and back: the app reconnects and syncs by itself, and the
+        // watch's settings reply keeps the 12-hour choice (Device tab and health-settings page)
+        assertEquals(0, hour24);
+        SimulatedWatch watch = SimulatedWatch.get();
+        int syncs = Watch.count("1/1");
+        watch.setInRange(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertFalse(MBleManager.getInstance().isConnect());
+        watch.setInRange(true);
+        BleTestUtil.runUntil(() -> MBleManager.getInstance().isConnect() && Watch.count("1/1") > syncs
+                && NotifyWriteUtils.getInstance().getDataStatus() == DataStatus.IDLE);
+        BleTestUtil.runFor(300);
+        assertEquals(main.getString(R.string.setting_time_12), text(main, R.id.fragment_device_hour_system_tv));
+        assertEquals(main.getString(R.string.text_vibrate_only), text(main, R.id.fragment_device_profile_tv));
+        main.findViewById(R.id.fragment_device_health_setting_rl).performClick();
+        Activity health = Watch.open(Watch.nextScreen(main));
+        assertTrue(((TextView) health.findViewById(R.id.health_setting_hr_start_time_tv)).getText().toString().matches(".* [AP]M"));
     }
 }

@@ -75,11 +75,11 @@ public class HealthHistoryTest {
         cards.findViewHolderForAdapterPosition(types.indexOf(2)).itemView.performClick();
         assertEquals(SportHistoryTotalActivity.class.getName(), started(main));
 
-        // the sleep card's screen shows the synced night: 4 h deep, 4 h light
+        // the sleep card's screen shows the synced night: 2 h 35 min deep, 4 h 10 min light and REM, 20 min awake
         Activity sleepHistory = history(2);
-        assertEquals("8", HomeRun.text(sleepHistory, R.id.sleep_hour_tv));
-        assertEquals("0", HomeRun.text(sleepHistory, R.id.sleep_minute_tv));
-        assertEquals("240", HomeRun.text(sleepHistory, R.id.sleep_deep_time_tv));
+        assertEquals("7", HomeRun.text(sleepHistory, R.id.sleep_hour_tv));
+        assertEquals("5", HomeRun.text(sleepHistory, R.id.sleep_minute_tv));
+        assertEquals("155", HomeRun.text(sleepHistory, R.id.sleep_deep_time_tv));
     }
 
     @Test
@@ -151,13 +151,13 @@ public class HealthHistoryTest {
 
         Activity analysis = Robolectric.buildActivity(SleepAnalysisActivity.class).setup().get();
         BleTestUtil.runFor(300);
-        assertTrue(HomeRun.text(analysis, R.id.tv_totalSleepTime).startsWith("8"));
+        assertTrue(HomeRun.text(analysis, R.id.tv_totalSleepTime).startsWith("6"));
         analysis.findViewById(R.id.sleep_analysis_detail_tv).performClick();
         Intent detailIntent = shadowOf(analysis).getNextStartedActivity();
         assertEquals(SleepDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
 
         Activity detail = Robolectric.buildActivity(SleepDetailActivity.class, detailIntent).setup().get();
-        assertTrue(HomeRun.text(detail, R.id.tv_deep_value).startsWith("240"));
+        assertTrue(HomeRun.text(detail, R.id.tv_deep_value).startsWith("155"));
         assertTrue(HomeRun.text(detail, R.id.tv_light_nums).startsWith("2"));
         detail.findViewById(R.id.rl_light).performClick();
         Intent itemIntent = shadowOf(detail).getNextStartedActivity();

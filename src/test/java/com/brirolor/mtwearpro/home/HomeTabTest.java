@@ -90,10 +90,8 @@ public class HomeTabTest {
             assertTrue(Screens.onScreen(main.findViewById(id)));
         }
 
-        // back in range, the watch's live totals replace them, in the unit the user sets
+        // back in range (the app reconnects by itself), the watch's live totals replace them, in the unit the user sets
         watch.setInRange(true);
-        BleTestUtil.runFor(1000);
-        if (!MBleManager.getInstance().isConnect()) MBleManager.getInstance().connect(watch.getAddress());
         BleTestUtil.runUntil(() -> MBleManager.getInstance().isConnect()
                 && NotifyWriteUtils.getInstance().getDataStatus() == DataStatus.IDLE);
         BleTestUtil.runFor(600);

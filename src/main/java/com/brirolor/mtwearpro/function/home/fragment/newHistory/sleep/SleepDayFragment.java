@@ -166,12 +166,12 @@ public class SleepDayFragment extends BaseFragment implements BaseRecyclerAdapte
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            // Segments are assumed to be in order. If the next segment starts at a smaller minute,
-            // this one must lie before midnight, so it moves back one day. For example, a start of
-            // 1380 followed by 30 puts the 23:00 segment on the previous evening. Only the next
-            // segment is compared, so the last segment is never moved.
+            // Segments are in order from noon (BleDataUtils.saveSleep). If the night's last segment
+            // starts at a smaller minute, this one must lie before midnight, so it moves back one day.
+            // For example, starts of 1390, 1400 and 365 put both the 23:10 and the 23:20 segment on
+            // the previous evening. The last segment itself is never moved.
             if (i < sleepList.size() - 1)
-                if (sleepList.get(i + 1).getStartTime() < sleepPart.getStartTime()) {
+                if (sleepList.get(sleepList.size() - 1).getStartTime() < sleepPart.getStartTime()) {
                     sleepData.setSleepStatusTime(sleepData.getSleepStatusTime() - 24 * 60 * 60 * 1000);
                 }
             // Built from the segment's duration hour and minute, with the minute not zero-padded.
@@ -249,8 +249,10 @@ public class SleepDayFragment extends BaseFragment implements BaseRecyclerAdapte
             rangeSeekBar.setProgress(deepP / 1f);
         }
 
-        //睡眠详情view
-        sleepDataView.setSleepData(sleepDatas, totalTime * 60 * 1000, AppConfig.getInstance().getDeviceFun().isRem2Light5610());
+        //睡眠详情view: the chart spans the night, from the first part's start to the last part's end
+        SleepDataView.SleepData last = sleepDatas.isEmpty() ? null : sleepDatas.get(sleepDatas.size() - 1);
+        sleepDataView.setSleepData(sleepDatas, last == null ? 0 : last.getSleepStatusTime() - sleepDatas.get(0).getSleepStatusTime()
+                + (last.getSleepTimeHour() * 60 + last.getSleepTimeMin()) * 60 * 1000L, AppConfig.getInstance().getDeviceFun().isRem2Light5610());
 
         //睡眠百分比 view
         sleepProgressView.setSleepPercent(totalTime * 60 * 1000, awakeTime * 60 * 1000,
