@@ -290,114 +290,137 @@ public class SleepDataView extends View {
                             : type.equals(SLEEPDATA_SLEEP_REM) ? startDrawDotY - conLength - rectHeight
                             : type.equals(SLEEPDATA_SLEEP_DEEP) ? startDrawDotY + rectHeight + conLength : startDrawDotY;
                 }
-                // Connectors are conWith wide at the right end of a bar. They reach
-                // conLengthAdd past both rows so they overlap the rounded corners and
-                // leave no gap.
-                // 上一段结束在浅睡之上（快速眼动或清醒）
-                if (lastY < startDrawDotY) {
-                    if (type.equals(SLEEPDATA_SLEEP_REM)) {
-                        // Each bar starts conWith before lastX so it covers the previous
-                        // connector.
-                        rectF = new RectF(lastX - conWith, lastY, lastX + currentWidth, lastY + rectHeight);
-                        remPath.addRoundRect(rectF, radii, Path.Direction.CCW);
+                // a night that starts light, then deep; any other first segment is drawn as the later ones
+                if (i == 0 && type.equals(SLEEPDATA_SLEEP_LIGHT) && nextType.equals(SLEEPDATA_SLEEP_DEEP)) {
+                    rectF = new RectF(0, startDrawDotY, currentWidth, startDrawDotY + rectHeight);
+                    lightPath.addRoundRect(rectF, radii, Path.Direction.CCW);
+                    if (nextType.equals(SLEEPDATA_SLEEP_DEEP)) {
+
+                        // Connectors are conWith wide at the right end of a bar. They reach
+                        // conLengthAdd past both rows so they overlap the rounded corners and
+                        // leave no gap.
+                        RectF bottomRectF = new RectF(currentWidth - conWith, startDrawDotY + rectHeight - conLengthAdd, currentWidth, startDrawDotY + rectHeight + conLength + conLengthAdd);
+                        lightPath.addRect(bottomRectF, Path.Direction.CCW);
+                        lastY = startDrawDotY + rectHeight + conLength;
+                        canvas.drawPath(lightPath, lightPaint);
+                    } else if (nextType.equals(SLEEPDATA_SLEEP_REM)) {
+                        RectF bottomRectF = new RectF(currentWidth - conWith, startDrawDotY - conLength - conLengthAdd, currentWidth, startDrawDotY + conLengthAdd);
+                        remPath.addRect(bottomRectF, Path.Direction.CCW);
                         canvas.drawPath(remPath, remPaint);
-                        if (nextType.equals(SLEEPDATA_SLEEP_AWAKE)) {
-                            RectF rectFRight = new RectF(lastX + currentWidth - conWith, lastY + rectHeight  - conLengthAdd, lastX + currentWidth, lastY + rectHeight + conLength + conLengthAdd);
-                            remPath.addRect(rectFRight, Path.Direction.CCW);
-                            canvas.drawPath(remPath, remPaint);
-                            lastY = startDrawDotY - conLength * 2 - rectHeight * 2;
-                        } else if (nextType.equals(SLEEPDATA_SLEEP_LIGHT)) {
-
-                            RectF rectFRight = new RectF(lastX + currentWidth - conWith, lastY + rectHeight  - conLengthAdd, lastX + currentWidth, lastY + rectHeight + conLength + conLengthAdd);
-                            remPath.addRect(rectFRight, Path.Direction.CCW);
-                            canvas.drawPath(remPath, remPaint);
-                            lastY = startDrawDotY ;
-                        } else if (nextType.equals(SLEEPDATA_SLEEP_DEEP)) {
-
-                            RectF rectFRight = new RectF(lastX + currentWidth - conWith, lastY + rectHeight  - conLengthAdd, lastX + currentWidth, lastY + rectHeight * 2 + conLength * 2 + conLengthAdd);
-                            remPath.addRect(rectFRight, Path.Direction.CCW);
-                            canvas.drawPath(remPath, remPaint);
-                            lastY = startDrawDotY + rectHeight + conLength;
-                        }
-
-                    } else if (type.equals(SLEEPDATA_SLEEP_AWAKE)) {
-                        rectF = new RectF(lastX - conWith, lastY, lastX + currentWidth, lastY + rectHeight);
-                        wakeUpPath.addRoundRect(rectF, radii, Path.Direction.CCW);
-                        if (nextType.equals(SLEEPDATA_SLEEP_REM)) {
-                            lastY = startDrawDotY - conLength - rectHeight;
-                        } else if (nextType.equals(SLEEPDATA_SLEEP_LIGHT)) {
-
-                            RectF rectFRight = new RectF(lastX + currentWidth - conWith, lastY + rectHeight - conLengthAdd, lastX + currentWidth, lastY + rectHeight * 2 + conLength * 2 + conLengthAdd);
-                            wakeUpPath.addRect(rectFRight, Path.Direction.CCW);
-                            lastY = startDrawDotY;
-                        } else if (nextType.equals(SLEEPDATA_SLEEP_DEEP)) {
-                            lastY = startDrawDotY + rectHeight + conLength;
-                        }
+                        lastY = startDrawDotY - conLength - rectHeight;
+                    } else if (nextType.equals(SLEEPDATA_SLEEP_AWAKE)) {
+                        RectF bottomRectF = new RectF(currentWidth - conWith, startDrawDotY - conLength * 2 - rectHeight * 2 - conLengthAdd, currentWidth, startDrawDotY + conLengthAdd);
+                        wakeUpPath.addRect(bottomRectF, Path.Direction.CCW);
                         canvas.drawPath(wakeUpPath, wakeUpPaint);
+                        lastY = startDrawDotY - conLength * 2 - rectHeight * 2;
                     }
                 } else {
-                    if (type.equals(SLEEPDATA_SLEEP_DEEP)) {
-                        rectF = new RectF(lastX - conWith, lastY, lastX + currentWidth, lastY + rectHeight);
-                        deepPath.addRoundRect(rectF, radii, Path.Direction.CCW);
-                        if (nextType.equals(SLEEPDATA_SLEEP_LIGHT)) {
-
-                            RectF bottomRectF = new RectF(lastX + currentWidth - conWith, lastY - conLength - conLengthAdd, lastX + currentWidth, lastY + conLengthAdd);
-                            lightPath.addRect(bottomRectF, Path.Direction.CCW);
-                            canvas.drawPath(lightPath, lightPaint);
-                            lastY = startDrawDotY ;
-                        } else if (nextType.equals(SLEEPDATA_SLEEP_REM)) {
-
-                            RectF bottomRectF = new RectF(lastX + currentWidth - conWith, lastY - conLength * 2 - rectHeight - conLengthAdd, lastX + currentWidth, lastY  + conLengthAdd);
-                            remPath.addRect(bottomRectF, Path.Direction.CCW);
+                    // 上一段结束在浅睡之上（快速眼动或清醒）
+                    if (lastY < startDrawDotY) {
+                        if (type.equals(SLEEPDATA_SLEEP_REM)) {
+                            // Each bar starts conWith before lastX so it covers the previous
+                            // connector.
+                            rectF = new RectF(lastX - conWith, lastY, lastX + currentWidth, lastY + rectHeight);
+                            remPath.addRoundRect(rectF, radii, Path.Direction.CCW);
                             canvas.drawPath(remPath, remPaint);
-                            lastY = startDrawDotY  - conLength - rectHeight;
-                        } else if (nextType.equals(SLEEPDATA_SLEEP_AWAKE)) {
-                            RectF bottomRectF = new RectF(lastX + currentWidth - conWith, lastY - conLength * 3 - rectHeight * 2 - conLengthAdd, lastX + currentWidth, lastY + conLengthAdd);
-                            wakeUpPath.addRect(bottomRectF, Path.Direction.CCW);
+                            if (nextType.equals(SLEEPDATA_SLEEP_AWAKE)) {
+                                RectF rectFRight = new RectF(lastX + currentWidth - conWith, lastY + rectHeight  - conLengthAdd, lastX + currentWidth, lastY + rectHeight + conLength + conLengthAdd);
+                                remPath.addRect(rectFRight, Path.Direction.CCW);
+                                canvas.drawPath(remPath, remPaint);
+                                lastY = startDrawDotY - conLength * 2 - rectHeight * 2;
+                            } else if (nextType.equals(SLEEPDATA_SLEEP_LIGHT)) {
+
+                                RectF rectFRight = new RectF(lastX + currentWidth - conWith, lastY + rectHeight  - conLengthAdd, lastX + currentWidth, lastY + rectHeight + conLength + conLengthAdd);
+                                remPath.addRect(rectFRight, Path.Direction.CCW);
+                                canvas.drawPath(remPath, remPaint);
+                                lastY = startDrawDotY ;
+                            } else if (nextType.equals(SLEEPDATA_SLEEP_DEEP)) {
+
+                                RectF rectFRight = new RectF(lastX + currentWidth - conWith, lastY + rectHeight  - conLengthAdd, lastX + currentWidth, lastY + rectHeight * 2 + conLength * 2 + conLengthAdd);
+                                remPath.addRect(rectFRight, Path.Direction.CCW);
+                                canvas.drawPath(remPath, remPaint);
+                                lastY = startDrawDotY + rectHeight + conLength;
+                            }
+
+                        } else if (type.equals(SLEEPDATA_SLEEP_AWAKE)) {
+                            rectF = new RectF(lastX - conWith, lastY, lastX + currentWidth, lastY + rectHeight);
+                            wakeUpPath.addRoundRect(rectF, radii, Path.Direction.CCW);
+                            if (nextType.equals(SLEEPDATA_SLEEP_REM)) {
+                                lastY = startDrawDotY - conLength - rectHeight;
+                            } else if (nextType.equals(SLEEPDATA_SLEEP_LIGHT)) {
+
+                                RectF rectFRight = new RectF(lastX + currentWidth - conWith, lastY + rectHeight - conLengthAdd, lastX + currentWidth, lastY + rectHeight * 2 + conLength * 2 + conLengthAdd);
+                                wakeUpPath.addRect(rectFRight, Path.Direction.CCW);
+                                lastY = startDrawDotY;
+                            } else if (nextType.equals(SLEEPDATA_SLEEP_DEEP)) {
+                                lastY = startDrawDotY + rectHeight + conLength;
+                            }
                             canvas.drawPath(wakeUpPath, wakeUpPaint);
-                            lastY = startDrawDotY - conLength * 2 - rectHeight * 2;
                         }
-                            // The deep bar is drawn after its connector so it sits on top of
-                            // it.
-                            canvas.drawPath(deepPath, deepPaint);
-                    } else if (type.equals(SLEEPDATA_SLEEP_LIGHT)) {
-                        rectF = new RectF(lastX - conWith, lastY, lastX + currentWidth, lastY + rectHeight);
-                        lightPath.addRoundRect(rectF, radii, Path.Direction.CCW);
-                        if (nextType.equals(SLEEPDATA_SLEEP_DEEP)) {
+                    } else {
+                        if (type.equals(SLEEPDATA_SLEEP_DEEP)) {
+                            rectF = new RectF(lastX - conWith, lastY, lastX + currentWidth, lastY + rectHeight);
+                            deepPath.addRoundRect(rectF, radii, Path.Direction.CCW);
+                            if (nextType.equals(SLEEPDATA_SLEEP_LIGHT)) {
 
-                            RectF bottomRectF = new RectF(lastX + currentWidth - conWith, lastY + rectHeight - conLengthAdd, lastX + currentWidth, lastY + rectHeight + conLength + conLengthAdd);
-                            lightPath.addRect(bottomRectF, Path.Direction.CCW);
-                            canvas.drawPath(lightPath, lightPaint);
-                            lastY = startDrawDotY + rectHeight + conLength;
-                        } else if (nextType.equals(SLEEPDATA_SLEEP_LIGHT)) {
-                            canvas.drawPath(lightPath, lightPaint);
-                        } else if (nextType.equals(SLEEPDATA_SLEEP_REM)) {
-                            RectF bottomRectF = new RectF(lastX + currentWidth - conWith, lastY - conLength - conLengthAdd, lastX + currentWidth, lastY + conLengthAdd);
-                            remPath.addRect(bottomRectF, Path.Direction.CCW);
-                            canvas.drawPath(remPath, remPaint);
-                            canvas.drawPath(lightPath, lightPaint);
-                            lastY = startDrawDotY - conLength - rectHeight;
-                        } else if (nextType.equals(SLEEPDATA_SLEEP_AWAKE)) {
-                            // When the next segment is the trailing awake one, which never
-                            // gets a bar, no connector is added.
-                            if (i == sleepDataList.size() - 2) {
+                                RectF bottomRectF = new RectF(lastX + currentWidth - conWith, lastY - conLength - conLengthAdd, lastX + currentWidth, lastY + conLengthAdd);
+                                lightPath.addRect(bottomRectF, Path.Direction.CCW);
                                 canvas.drawPath(lightPath, lightPaint);
-                            } else {
-                                RectF bottomRectF = new RectF(lastX + currentWidth - conWith, lastY - conLength * 2 - rectHeight - conLengthAdd, lastX + currentWidth, lastY + conLengthAdd);
+                                lastY = startDrawDotY ;
+                            } else if (nextType.equals(SLEEPDATA_SLEEP_REM)) {
+
+                                RectF bottomRectF = new RectF(lastX + currentWidth - conWith, lastY - conLength * 2 - rectHeight - conLengthAdd, lastX + currentWidth, lastY  + conLengthAdd);
+                                remPath.addRect(bottomRectF, Path.Direction.CCW);
+                                canvas.drawPath(remPath, remPaint);
+                                lastY = startDrawDotY  - conLength - rectHeight;
+                            } else if (nextType.equals(SLEEPDATA_SLEEP_AWAKE)) {
+                                RectF bottomRectF = new RectF(lastX + currentWidth - conWith, lastY - conLength * 3 - rectHeight * 2 - conLengthAdd, lastX + currentWidth, lastY + conLengthAdd);
                                 wakeUpPath.addRect(bottomRectF, Path.Direction.CCW);
                                 canvas.drawPath(wakeUpPath, wakeUpPaint);
+                                lastY = startDrawDotY - conLength * 2 - rectHeight * 2;
+                            }
+                                // The deep bar is drawn after its connector so it sits on top of
+                                // it.
+                                canvas.drawPath(deepPath, deepPaint);
+                        } else if (type.equals(SLEEPDATA_SLEEP_LIGHT)) {
+                            rectF = new RectF(lastX - conWith, lastY, lastX + currentWidth, lastY + rectHeight);
+                            lightPath.addRoundRect(rectF, radii, Path.Direction.CCW);
+                            if (nextType.equals(SLEEPDATA_SLEEP_DEEP)) {
+
+                                RectF bottomRectF = new RectF(lastX + currentWidth - conWith, lastY + rectHeight - conLengthAdd, lastX + currentWidth, lastY + rectHeight + conLength + conLengthAdd);
+                                lightPath.addRect(bottomRectF, Path.Direction.CCW);
+                                canvas.drawPath(lightPath, lightPaint);
+                                lastY = startDrawDotY + rectHeight + conLength;
+                            } else if (nextType.equals(SLEEPDATA_SLEEP_LIGHT)) {
+                                canvas.drawPath(lightPath, lightPaint);
+                            } else if (nextType.equals(SLEEPDATA_SLEEP_REM)) {
+                                RectF bottomRectF = new RectF(lastX + currentWidth - conWith, lastY - conLength - conLengthAdd, lastX + currentWidth, lastY + conLengthAdd);
+                                remPath.addRect(bottomRectF, Path.Direction.CCW);
+                                canvas.drawPath(remPath, remPaint);
+                                canvas.drawPath(lightPath, lightPaint);
+                                lastY = startDrawDotY - conLength - rectHeight;
+                            } else if (nextType.equals(SLEEPDATA_SLEEP_AWAKE)) {
+                                // When the next segment is the trailing awake one, which never
+                                // gets a bar, no connector is added.
+                                if (i == sleepDataList.size() - 2) {
+                                    canvas.drawPath(lightPath, lightPaint);
+                                } else {
+                                    RectF bottomRectF = new RectF(lastX + currentWidth - conWith, lastY - conLength * 2 - rectHeight - conLengthAdd, lastX + currentWidth, lastY + conLengthAdd);
+                                    wakeUpPath.addRect(bottomRectF, Path.Direction.CCW);
+                                    canvas.drawPath(wakeUpPath, wakeUpPaint);
+                                    canvas.drawPath(lightPath, lightPaint);
+                                }
+                                lastY = startDrawDotY - conLength * 2 - rectHeight * 2;
+                            }
+
+                            // The last segment has an empty nextType, so none of the branches
+                            // above drew it.
+                            if (i == sleepDataList.size() - 1) {
                                 canvas.drawPath(lightPath, lightPaint);
                             }
-                            lastY = startDrawDotY - conLength * 2 - rectHeight * 2;
-                        }
 
-                        // The last segment has an empty nextType, so none of the branches
-                        // above drew it.
-                        if (i == sleepDataList.size() - 1) {
-                            canvas.drawPath(lightPath, lightPaint);
-                        }
-
-                     }
+                         }
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
