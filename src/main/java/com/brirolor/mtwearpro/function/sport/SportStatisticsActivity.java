@@ -77,7 +77,7 @@ public class SportStatisticsActivity extends BaseActivity {
             charts[k].sportStatisticsChartBarChart.getLegend().setEnabled(false);
             charts[k].sportStatisticsChartBarChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
             charts[k].sportStatisticsChartBarChart.getXAxis().setDrawGridLines(false);
-            charts[k].sportStatisticsChartBarChart.getXAxis().setTextColor(skinType == 0 ? Color.WHITE : Color.DKGRAY);
+            charts[k].sportStatisticsChartBarChart.getXAxis().setTextColor(skinType == 0 ? Color.WHITE : 0xFF333333);
             charts[k].sportStatisticsChartBarChart.getAxisLeft().setAxisMinimum(0);
             charts[k].sportStatisticsChartBarChart.getAxisRight().setEnabled(false);
             charts[k].sportStatisticsChartLeftDateIv.setOnClickListener(v -> {
