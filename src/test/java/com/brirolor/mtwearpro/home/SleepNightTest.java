@@ -100,6 +100,10 @@ public class SleepNightTest {
 
         analysis.findViewById(R.id.left_data_iv).performClick();
         BleTestUtil.runFor(100);
+        // the day before has no night: each mode line shows its own 0 minutes, not the night's
+        for (int line : new int[]{R.id.tv_awake, R.id.tv_rem, R.id.tv_light, R.id.tv_deep}) {
+            assertEquals("0 min (0%)", ((TextView) analysis.findViewById(line)).getText().toString());
+        }
         assertEquals("0段", lightParts(analysis));
     }
 }

@@ -112,8 +112,8 @@ public class SleepDayFragment extends BaseFragment implements BaseRecyclerAdapte
     }
 
     /**
-     * Minutes of counted sleep. loadData resets it only after a record is found, and setWidgetData
-     * reads this field, not a parameter.
+     * Minutes of counted sleep. loadData resets it for every day, and setWidgetData reads this
+     * field, not a parameter.
      */
     long totalTime = 0;
 
@@ -130,12 +130,11 @@ public class SleepDayFragment extends BaseFragment implements BaseRecyclerAdapte
         // empty when no device info is stored.
         SleepDataBean daySleepEntity = DataManagerFactory.getInstance().getSleepManager().queryByDate(uid, DateUtil.yyyy_MM_dd.format(new Date(currentDate)), mac);
         LogUtils.d("daySleepEntity: " + JsonUtils.toJson(daySleepEntity));
-        // With no record, only the timeline, the progress view and the total are reset. The total
-        // shows "--".
+        // With no record, every widget shows an empty day: no parts, 0 minutes on each line, no
+        // naps, and "--" for the total.
         if (daySleepEntity == null) {
-            sleepDataView.setSleepData(null, 0, AppConfig.getInstance().getDeviceFun().isRem2Light5610());
-            sleepProgressView.setSleepPercent(0, 0, 0, 0, 0);
-            showTime(0, tv_totalSleepTime, 0.5f, R.color.color_gray_12);
+            totalTime = 0;
+            setWidgetData(new ArrayList<>(), 0, 0, 0, 0, new ArrayList<>());
             return;
         }
         if (shareDeviceBean != null && !TextUtils.isEmpty(shareDeviceBean.getName()))
@@ -225,8 +224,7 @@ public class SleepDayFragment extends BaseFragment implements BaseRecyclerAdapte
     private void setWidgetData(List<SleepDataView.SleepData> sleepDatas, int awakeTime, int remTime, int lightTime,
                                int deepTime, List<SleepPartData> occasionalNapsList) {
 
-        // A total of 0 skips the percentages, which avoids dividing by zero. The labels then keep
-        // their earlier text.
+        // A total of 0 skips the division: each line then shows its own minutes at 0 %.
         if (totalTime != 0) {
             //清醒 百分比
             int awakeP = Math.round(awakeTime * 100f / totalTime);
@@ -247,6 +245,15 @@ public class SleepDayFragment extends BaseFragment implements BaseRecyclerAdapte
             int deepP = Math.round(deepTime * 100f / totalTime);
             tvDeep.setText(getResources().getString(R.string.sleep_minute_percent, deepTime, deepP));
             rangeSeekBar.setProgress(deepP / 1f);
+        } else {
+            tvAwake.setText(getResources().getString(R.string.sleep_minute_percent, awakeTime, 0));
+            awakeSeekBar.setProgress(0);
+            tvRem.setText(getResources().getString(R.string.sleep_minute_percent, remTime, 0));
+            remSeekBar.setProgress(0);
+            tvLight.setText(getResources().getString(R.string.sleep_minute_percent, lightTime, 0));
+            lightSeekBar.setProgress(0);
+            tvDeep.setText(getResources().getString(R.string.sleep_minute_percent, deepTime, 0));
+            rangeSeekBar.setProgress(0);
         }
 
         //睡眠详情view: the chart spans the night, from the first part's start to the last part's end
@@ -261,9 +268,8 @@ public class SleepDayFragment extends BaseFragment implements BaseRecyclerAdapte
         //设置睡眠时间 总时间
         showTime((totalTime) * 60, tv_totalSleepTime, 0.5f, R.color.color_gray_12);
 
-        // An empty list leaves the adapter's current items in place.
-        if (occasionalNapsList.size() > 0)
-            adapter.setList(occasionalNapsList);
+        // The day's naps, none on a day without any.
+        adapter.setList(occasionalNapsList);
     }
 
     /**
