@@ -1,8 +1,10 @@
 // Stand-in for the weigan LoopView library (not served): a plain wheel picker. It shows the
-// selected item in the middle with its neighbours above and below; dragging moves the selection.
+// selected item in the middle (in the theme's text colour unless one is set) with its neighbours
+// above and below; dragging moves the selection.
 package com.weigan.loopview;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -33,7 +35,9 @@ public class LoopView extends View {
         float textSize = 16 * getResources().getDisplayMetrics().scaledDensity;
         centerPaint.setTextSize(textSize);
         centerPaint.setTextAlign(Paint.Align.CENTER);
-        centerPaint.setColor(Color.BLACK);
+        TypedArray theme = context.obtainStyledAttributes(new int[]{android.R.attr.textColorPrimary});
+        centerPaint.setColor(theme.getColor(0, Color.BLACK));
+        theme.recycle();
         outerPaint.setTextSize(textSize);
         outerPaint.setTextAlign(Paint.Align.CENTER);
         outerPaint.setColor(Color.GRAY);
