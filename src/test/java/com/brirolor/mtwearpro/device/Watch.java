@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -32,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -44,7 +46,12 @@ final class Watch {
 
     /** Ends the app of the last main() (its screens stay subscribed to the app-wide event bus otherwise). */
     static void close() {
-        if (controller != null) controller.pause().stop().destroy();
+        if (controller != null) {
+            controller.pause().stop();
+            // the Device tab refreshes 1 s after the watch connects: let that run before the app ends
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            controller.destroy();
+        }
         controller = null;
     }
 
