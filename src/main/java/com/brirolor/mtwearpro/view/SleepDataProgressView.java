@@ -95,7 +95,7 @@ public class SleepDataProgressView extends View {
     }
 
     /**
-     * Values are only stored. The caller must trigger a redraw for them to show.
+     * Stores the night's values and redraws the bar with them.
      */
     public void setSleepPercent(long totalTime, int wakeTime, int remTim, int lightTime, int deepTime) {
         this.totalTime = totalTime;
@@ -103,10 +103,17 @@ public class SleepDataProgressView extends View {
         this.remTim = remTim;
         this.lightTime = lightTime;
         this.deepTime = deepTime;
+        invalidate();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
+        // Each draw starts the bar anew from the left edge.
+        startPoint = 0;
+        wakeUpPath.reset();
+        remPath.reset();
+        lightPath.reset();
+        deepPath.reset();
         //清醒
         wakeUpPaint.setColor(getResources().getColor(R.color.color_yellow_6));
         wakeUpPaint.setStyle(Paint.Style.FILL_AND_STROKE);
@@ -139,8 +146,6 @@ public class SleepDataProgressView extends View {
         RectF rectF1 = new RectF(0, 0, currentWidth, pgHeight);
         wakeUpPath.addRoundRect(rectF1, floats1, Path.Direction.CCW);
         canvas.drawPath(wakeUpPath, wakeUpPaint);
-        // startPoint and the paths are fields that keep their contents between onDraw calls, and
-        // each call adds to them.
         startPoint += currentWidth;
 
         //REM百分比

@@ -7,16 +7,18 @@ import java.util.List;
  */
 public class HrAutoTestBean {
     private int powerSwitch;
-    private int repeatCycle;
+    // Until the user saves others: the first period, the whole day and the first limits that
+    // the settings page offers.
+    private int repeatCycle = 10;
     private int startHour;
     private int startMinute;
-    private int endHour;
-    private int endMinute;
+    private int endHour = 23;
+    private int endMinute = 59;
     private int higSwitch;
-    private int currHigVale;
+    private int currHigVale = 120;
     private List<Integer> higList;
     private int lowSwitch;
-    private int currLowValue;
+    private int currLowValue = 40;
     private List<Integer> lowList;
 
     public int getPowerSwitch() {

@@ -261,8 +261,8 @@ public class SleepDayFragment extends BaseFragment implements BaseRecyclerAdapte
         sleepDataView.setSleepData(sleepDatas, last == null ? 0 : last.getSleepStatusTime() - sleepDatas.get(0).getSleepStatusTime()
                 + (last.getSleepTimeHour() * 60 + last.getSleepTimeMin()) * 60 * 1000L, AppConfig.getInstance().getDeviceFun().isRem2Light5610());
 
-        //睡眠百分比 view
-        sleepProgressView.setSleepPercent(totalTime * 60 * 1000, awakeTime * 60 * 1000,
+        //睡眠百分比 view: the bar's four parts share its width, awake included
+        sleepProgressView.setSleepPercent((awakeTime + remTime + lightTime + deepTime) * 60 * 1000L, awakeTime * 60 * 1000,
                 remTime * 60 * 1000, lightTime * 60 * 1000, deepTime * 60 * 1000);
 
         //设置睡眠时间 总时间
