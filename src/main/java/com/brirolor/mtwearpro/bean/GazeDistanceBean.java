@@ -5,9 +5,10 @@ package com.brirolor.mtwearpro.bean;
  */
 public class GazeDistanceBean {
     private int switchCtr;
-    private int time;
+    // Until the user saves others: the first interval and the first and last hours that the page offers.
+    private int time = 30;
     private int startTime;
-    private int endTime;
+    private int endTime = 23;
 
     public int getSwitchCtr() {
         return switchCtr;
