@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
  * before relying on a value surviving a restart.
  */
 public class AppConfig {
-    private static AppConfig instance;
+    private static volatile AppConfig instance;
     //默认不是5610型号
     private boolean is5610Type = false;
     private boolean is5610TypeAndDFU = false;
@@ -45,7 +45,7 @@ public class AppConfig {
     private DeviceFunEvent deviceFun = null;
     private DeviceSettingInfoBean deviceSettingInfo;
     //需要同步数据的应用包名
-    private Set<String> notificationAppPackageName;
+    private volatile Set<String> notificationAppPackageName;
     /**
      * Default notification-forwarding package list. It is used only when no list has been stored
      * yet.
@@ -155,7 +155,10 @@ public class AppConfig {
     public Set<String> getNotificationAppPackageName() {
         if (notificationAppPackageName == null) {
             synchronized (this) {
-                notificationAppPackageName = new CopyOnWriteArraySet<>();
+                if (notificationAppPackageName != null) {
+                    return notificationAppPackageName;
+                }
+                Set<String> notificationAppPackageName = new CopyOnWriteArraySet<>();
                 // The flag defaults to true, so the stored list is wiped exactly once, on the
                 // first call after install. Later calls find false and keep the list.
                 if ((Boolean) SpUtils.getData("key_clear_notify_package", true)) {
@@ -188,6 +191,7 @@ public class AppConfig {
                         SpUtils.saveJsonData("notification_app_list", shareData);
                     }
                 }
+                this.notificationAppPackageName = notificationAppPackageName;
             }
         }
         return notificationAppPackageName;
