@@ -98,7 +98,7 @@ public class BleProtocolTest {
     }
 
     @Test
-    public void frameWithBadChecksumIsNackedAndDropped() {
+    public void frameWithBadChecksumIsNackedAndDroppedAndTheNextFrameIsRead() {
         byte[] f = watchFrame(3, 1, (byte) 20, (byte) 1, (byte) 2, (byte) 10, (byte) 15, (byte) 77);
         f[3] ^= 0x55;
         watch.sendPackets(f);
@@ -109,5 +109,13 @@ public class BleProtocolTest {
         assertEquals(3, nack[9]);
         assertNull(DataManagerFactory.getInstance().getHeartRateManager()
                 .queryByDate(AppConfig.getInstance().getLoginInfo().getUid(), "2020-01-02", watch.getAddress()));
+
+        // a longer, sound frame right after it is read on its own
+        watch.sendPackets(watchFrame(3, 1, (byte) 20, (byte) 1, (byte) 3, (byte) 10, (byte) 15, (byte) 70,
+                (byte) 20, (byte) 1, (byte) 3, (byte) 11, (byte) 0, (byte) 72));
+        BleTestUtil.runUntil(() -> written((byte) 0xFD).size() == 2);
+        assertEquals(0, written((byte) 0xFD).get(1)[9]);
+        assertEquals(2, DataManagerFactory.getInstance().getHeartRateManager()
+                .queryByDate(AppConfig.getInstance().getLoginInfo().getUid(), "2020-01-03", watch.getAddress()).getHrDataList().size());
     }
 }

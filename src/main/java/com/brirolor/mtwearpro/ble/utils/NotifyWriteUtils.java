@@ -70,7 +70,7 @@ public class NotifyWriteUtils implements BleDataListener {
     private static byte[] receiveBytes = null;
     private int destPos = 0;
 
-    private static boolean isSending = false;
+    private static volatile boolean isSending = false;
 
     private boolean sendExitCamera = true;
 
@@ -143,8 +143,9 @@ public class NotifyWriteUtils implements BleDataListener {
             LogUtils.e("write isSending: " + isSending);
             if (!isSending) {
                 if (commandList.size() == 0) return;
-                isSending = true;
                 byte[] bytes = commandList.get(0);
+                isSending = true;
+                byte[] sent = bytes;
                 byte id = bytes[0];
                 // split into 20-byte packets
                 if (bytes.length > 20) {
@@ -160,7 +161,7 @@ public class NotifyWriteUtils implements BleDataListener {
                 }
                 MBleManager.getInstance().writeData(bytes);
                 if (commandList.size() > 0) {
-                    commandList.remove(0);
+                    commandList.remove(sent);
                 }
                 if (!ActivityCollectorUtils.isActivityExist(MainActivity.class)) {
                     resetStatus();
@@ -748,7 +749,7 @@ public class NotifyWriteUtils implements BleDataListener {
                             }
                             case 1: {
                                 List<EventReminderBean> list = new ArrayList<>();
-                                int length = Math.min((((receiveBytes[7] & 1) << 8) + receiveBytes[8]) / 11, (receiveBytes.length - 9) / 11);
+                                int length = Math.min((((receiveBytes[7] & 1) << 8) + (receiveBytes[8] & 0xFF)) / 11, (receiveBytes.length - 9) / 11);
                                 for (int i = 0; i < length; i++) {
                                     EventReminderBean eventReminderBean = new EventReminderBean();
                                     eventReminderBean.setType(((receiveBytes[i * 11 + 9] & 0xFF) << 24) + ((receiveBytes[i * 11 + 10] & 0xFF) << 16) + ((receiveBytes[i * 11 + 11] & 0xFF) << 8) + (receiveBytes[i * 11 + 12] & 0xFF));
@@ -857,7 +858,7 @@ public class NotifyWriteUtils implements BleDataListener {
                     }
                     case 13: {
                         if (receiveBytes.length < 15) break;
-                        int fileSize = (receiveBytes[9] << 24) + (receiveBytes[10] << 16) + (receiveBytes[11] << 8) + (receiveBytes[12] & 0xff);
+                        int fileSize = ((receiveBytes[9] & 0xff) << 24) + ((receiveBytes[10] & 0xff) << 16) + ((receiveBytes[11] & 0xff) << 8) + (receiveBytes[12] & 0xff);
                         int width = (receiveBytes[13] << 8) + (receiveBytes[14] & 0xff);
                         QrInfoBean bean = new QrInfoBean(fileSize, width);
                         AppConfig.getInstance().setQrInfoBean(bean);
@@ -936,6 +937,7 @@ public class NotifyWriteUtils implements BleDataListener {
                 receiveBytes = null;
             } else {
                 write(AckPackageConfigUtils.configAck(receiveBytes[4], receiveBytes[6], 3));
+                receiveBytes = null;
                 resetTimeout();
             }
         }
