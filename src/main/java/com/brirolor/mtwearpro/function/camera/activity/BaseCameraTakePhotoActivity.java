@@ -88,6 +88,9 @@ public class BaseCameraTakePhotoActivity extends BaseActivity implements Surface
             Camera.getCameraInfo(cameraId, info);
             // the screen is portrait: turn the sensor's image upright (mirrored on the front camera)
             camera.setDisplayOrientation(info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT ? (360 - info.orientation) % 360 : info.orientation);
+            Camera.Parameters parameters = camera.getParameters();
+            parameters.setRotation(info.orientation);
+            camera.setParameters(parameters);
             camera.setPreviewDisplay(holder);
             setFlash();
             camera.startPreview();
