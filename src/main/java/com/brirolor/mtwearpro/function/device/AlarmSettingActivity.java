@@ -59,8 +59,13 @@ public class AlarmSettingActivity extends BaseActivity {
     private int ring;
     private int ringMode;
 
+    private int confirmedRing;
+    private int confirmedRingMode;
+
     private BottomSheetDialog bottomSheetDialog;
     private QMUITipDialog tipDialog;
+    private boolean deletePending;
+    private int actionBeforeDelete;
 
     @Override
     protected void beforeContent() {
@@ -215,6 +220,8 @@ public class AlarmSettingActivity extends BaseActivity {
                     AlarmBean alarmBean = AppConfig.getInstance().getAlarmBean();
                     // Deletion keeps the entry in the list under its index with action 0, lowers
                     // the count by one and sends the whole set.
+                    deletePending = true;
+                    actionBeforeDelete = alarm.getAction();
                     alarmBean.setCurrentNum(alarmBean.getCurrentNum() - 1);
                     alarm.setAction(0);
                     alarmBean.getAlarmList().put(alarm.getIndex(), alarm);
@@ -318,6 +325,7 @@ public class AlarmSettingActivity extends BaseActivity {
                 }
                 break;
             case R.id.select_repeat_cancel_tv:
+                repeat = alarm.getRepeat();
                 bottomSheetDialog.dismiss();
                 // Return skips the every-day sync below, since no day bit changed.
                 return;
@@ -368,14 +376,16 @@ public class AlarmSettingActivity extends BaseActivity {
         ringTypeLoop.setCenterTextColor(ContextCompat.getColor(this, R.color.color_blue_9));
         ringTypeLoop.setOuterTextColor(ContextCompat.getColor(this, R.color.normal_textColor_light));
         ringAndTypeView.findViewById(R.id.select_ring_type_cancel_tv).setOnClickListener(v -> {
-            // Cancel discards wheel changes by restoring both values from the alarm.
-            ring = alarm.getRing();
-            ringMode = alarm.getRingMode();
+            // Cancel discards wheel changes by restoring both values from the last confirmed ones.
+            ring = confirmedRing;
+            ringMode = confirmedRingMode;
             bottomSheetDialog.dismiss();
         });
         ringAndTypeView.findViewById(R.id.select_ring_type_confirm_tv).setOnClickListener(v -> {
-            // Confirm only refreshes the labels; ring and ringMode reach the alarm when the title
-            // confirm button is pressed.
+            // Confirm refreshes the labels and keeps the values for cancel; ring and ringMode reach
+            // the alarm when the title confirm button is pressed.
+            confirmedRing = ring;
+            confirmedRingMode = ringMode;
             ringTv.setText(getString(R.string.text_ring) + (ring + 1));
             promptTypeTv.setText(getPromptTypeStr(ringMode));
             bottomSheetDialog.dismiss();
@@ -386,6 +396,8 @@ public class AlarmSettingActivity extends BaseActivity {
         }
         ring = alarm.getRing();
         ringMode = alarm.getRingMode();
+        confirmedRing = ring;
+        confirmedRingMode = ringMode;
         typeList.add(getString(R.string.text_ring_only));
         typeList.add(getString(R.string.text_vibrate_only));
         typeList.add(getString(R.string.text_ring_and_vibrate));
@@ -428,6 +440,12 @@ public class AlarmSettingActivity extends BaseActivity {
                 setResult(RESULT_OK);
                 finish();
             } else {
+                if (deletePending) {
+                    AlarmBean alarmBean = AppConfig.getInstance().getAlarmBean();
+                    alarmBean.setCurrentNum(alarmBean.getCurrentNum() + 1);
+                    alarm.setAction(actionBeforeDelete);
+                    deletePending = false;
+                }
                 ToastTool.showNormalShort(this, R.string.setting_fail_text);
             }
         }
