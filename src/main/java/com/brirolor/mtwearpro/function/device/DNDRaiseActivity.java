@@ -172,9 +172,9 @@ public class DNDRaiseActivity  extends BaseActivity {
             showTimeView(false);
         }
         switchAllDayCb.setOnClickListener(v -> {
-            // When the device is busy, the box is forced back to unchecked and no command is sent.
+            // When the device is busy, the box is flipped back to its previous state and no command is sent.
             if (!BleUtils.isDeviceIdle()) {
-                switchAllDayCb.setChecked(false);
+                switchAllDayCb.setChecked(!switchAllDayCb.isChecked());
                 return;
             }
             setCheckAllDay(switchAllDayCb.isChecked());
@@ -297,6 +297,8 @@ public class DNDRaiseActivity  extends BaseActivity {
      * start and end. Without time support only the switch is sent. DND sends the whole bean.
      */
     private void setDNDRaise(){
+        handler.removeCallbacks(timeOut);
+        handler.postDelayed(timeOut,timoutTime);
         tipDialog.show();
 
         if (fun == 0) {
@@ -462,7 +464,7 @@ public class DNDRaiseActivity  extends BaseActivity {
     private static final long timoutTime = 10000;
     /**
      * Closes the loading dialog if no result arrives within timoutTime (10000 ms). It is scheduled
-     * from setCheckAllDay.
+     * from setCheckAllDay and setDNDRaise.
      */
     private Runnable timeOut = new Runnable() {
         @Override
