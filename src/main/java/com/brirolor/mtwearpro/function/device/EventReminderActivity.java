@@ -185,11 +185,13 @@ public class EventReminderActivity extends BaseActivity {
                 new Intent(this, BasicRepetitionPeriodActivity.class).putExtra("value", (byte) editing.getRepeat()), REQUEST_REPEAT));
         CheckBox enableCb = view.findViewById(R.id.event_reminder_edit_enable_cb);
         enableCb.setChecked(editing.isEnabled());
-        new AlertDialog.Builder(this)
+        AlertDialog editDialog = new AlertDialog.Builder(this)
                 .setTitle(index < 0 ? R.string.event_reminder_add : R.string.event_reminder_edit)
                 .setView(view)
                 .setNegativeButton(R.string.cancenl, null)
-                .setPositiveButton(R.string.save, (dialog, which) -> {
+                .setPositiveButton(R.string.save, null)
+                .show();
+        editDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
                     if (editing.getTimeList().isEmpty()) {
                         ToastTool.showNormalShort(this, R.string.event_reminder_no_time);
                         return;
@@ -197,8 +199,8 @@ public class EventReminderActivity extends BaseActivity {
                     editing.setType(types.get(typeSp.getSelectedItemPosition()));
                     editing.setEnabled(enableCb.isChecked());
                     send(editing, editingIndex);
-                })
-                .show();
+                    editDialog.dismiss();
+                });
     }
 
     @Override
