@@ -95,6 +95,7 @@ public class OnlineDialActivity extends BaseActivity {
             // Clears the old items before the page 1 reload so stale dials are not shown alongside
             // it.
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
             getDialList();
         });
         adapter = new OnlineDialRecyclerAdapter(R.layout.item_dial_mall, new ArrayList<>());
@@ -214,6 +215,9 @@ public class OnlineDialActivity extends BaseActivity {
             }
             if (refreshLayout.isRefreshing()) {
                 refreshLayout.setRefreshing(false);
+            }
+            if (page > 1) {
+                page--;
             }
             adapter.getLoadMoreModule().loadMoreFail();
         });
