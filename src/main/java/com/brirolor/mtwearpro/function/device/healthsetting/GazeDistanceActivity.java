@@ -87,6 +87,9 @@ public class GazeDistanceActivity extends BaseActivity {
         sedent_switch_cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                if (!compoundButton.isEnabled()) {
+                    return;
+                }
                 gazeDistanceBean.setSwitchCtr(b ? 1 : 0);
                 saveSet(false);
             }
@@ -129,6 +132,9 @@ public class GazeDistanceActivity extends BaseActivity {
     }
 
     private void saveSet(boolean isClose) {
+        if (!BleUtils.isDeviceIdle()) {
+            return;
+        }
         this.isClose = isClose;
         if (tipDialog != null) {
             tipDialog.show();
