@@ -126,6 +126,7 @@ public class FriendDetailActivity extends BaseActivity {
         map.put("sign", SignUtils.getSign(map, true));
         NetWorkManager.toSubscribe(NetWorkManager.getRequest().postDeleteFriend(map),
                 s -> {
+                    mTipDialog.dismiss();
                     ToastTool.showNormalLong(this, getString(R.string.text_successful_operation));
                     finish();
                 }, e -> {
