@@ -104,6 +104,7 @@ public class HealthCareActivity extends BaseActivity implements OnMapReadyCallba
     private boolean isSetBottomSheetHeight = false;
     private boolean isMoveCamera = true;
     private Marker myPositionMarker, friendPositionMarker;
+    private LatLng pendingFriendLatLng;
 
     private QMUIRadiusImageView2 dailyAvatarImg;
     private TextView dailyNickNameTv, dailyAccountTv, dailyStepTv, dailyBurnedTv, dailyDistanceTv, dailyDistanceUnitTv;
@@ -315,6 +316,11 @@ public class HealthCareActivity extends BaseActivity implements OnMapReadyCallba
                 selfDailyDataBean = data;
             }
             setDailyDataShow(data);
+            if (friendPositionMarker != null) {
+                friendPositionMarker.remove();
+                friendPositionMarker = null;
+            }
+            pendingFriendLatLng = null;
             if (data.getGuardLocus() != null) {
                 if (data.getGuardLocus().getLat() != null && data.getGuardLocus().getLon() != null) {
                     // Failures while placing the friend marker are caught, so the position text
@@ -381,6 +387,10 @@ public class HealthCareActivity extends BaseActivity implements OnMapReadyCallba
 
     private void setPositionData(double lat, double lon) {
         LatLng latLng = new LatLng(lat, lon);
+        if (mGoogleMap == null) {
+            pendingFriendLatLng = latLng;
+            return;
+        }
         // The friend marker bitmap is decoded once and reused for later markers.
         if (friendPositionBitmap == null) {
             friendPositionBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_health_care_friend_avatar);
@@ -794,7 +804,9 @@ public class HealthCareActivity extends BaseActivity implements OnMapReadyCallba
         }
         if (friendPositionMarker != null) {
             friendPositionMarker.remove();
+            friendPositionMarker = null;
         }
+        pendingFriendLatLng = null;
         // A friend item click resets the header background. This restores the checked look for
         // self.
         selfContainer.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_health_care_checked_bg));
@@ -840,9 +852,8 @@ public class HealthCareActivity extends BaseActivity implements OnMapReadyCallba
         queryMap.put("sign", SignUtils.getSign(queryMap, true));
         NetWorkManager.toSubscribe(NetWorkManager.getRequest().getFriends(queryMap), list -> {
             mTipDialog.dismiss();
-            // An empty response leaves the current list and selection untouched. The adapter is
-            // only cleared and refilled when at least one entry comes back.
-            if (list.size() > 0) {
+            // The adapter is cleared and refilled on every response, including an empty one.
+            if (list != null) {
                 List<FriendInfoBean> friendList = new ArrayList<>();
                 for (FriendInfoBean item : list) {
                     // Only entries whose status is 1 are shown. All others are dropped before the
@@ -903,6 +914,7 @@ public class HealthCareActivity extends BaseActivity implements OnMapReadyCallba
     protected void onDestroy() {
         // The MapView is destroyed before the activity's own teardown.
         mMapView.onDestroy();
+        singleThreadPool.shutdown();
         super.onDestroy();
     }
 
@@ -932,6 +944,10 @@ public class HealthCareActivity extends BaseActivity implements OnMapReadyCallba
         // mGoogleMap stays null until this callback. Code that touches it must either check for
         // null or run only after a marker exists.
         mGoogleMap = googleMap;
+        if (pendingFriendLatLng != null) {
+            setPositionData(pendingFriendLatLng.latitude, pendingFriendLatLng.longitude);
+            pendingFriendLatLng = null;
+        }
     }
 
     @Override
