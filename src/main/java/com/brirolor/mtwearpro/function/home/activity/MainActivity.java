@@ -115,6 +115,19 @@ public class MainActivity extends BaseReconnectBlueActivity implements Permissio
             dialFragment = new DialFragment();
             newMyFragment = new NewMyFragment();
         } else {
+            for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof HomeFragment) {
+                    homeFragment = (HomeFragment) restored;
+                } else if (restored instanceof NewSportFragment) {
+                    sportFragment = (NewSportFragment) restored;
+                } else if (restored instanceof DialFragment) {
+                    dialFragment = (DialFragment) restored;
+                } else if (restored instanceof NewMyFragment) {
+                    newMyFragment = (NewMyFragment) restored;
+                } else if (restored instanceof DeviceFragment) {
+                    deviceFragment = (DeviceFragment) restored;
+                }
+            }
             if (homeFragment == null) {
                 homeFragment = new HomeFragment();
             }
@@ -148,8 +161,8 @@ public class MainActivity extends BaseReconnectBlueActivity implements Permissio
             @Override
             public Fragment getItem(int position) {
                 // FragmentPagerAdapter calls getItem only for pages the FragmentManager does not
-                // already hold. After a restore, the shown page can be a restored fragment rather
-                // than the instance in this list.
+                // already hold. After a restore, this list holds the restored fragments, so both
+                // agree.
                 return fragments.get(position);
             }
 
