@@ -107,6 +107,7 @@ public class DialFragment extends BaseStatusBarFragment implements SkinChangeHel
                     viewPager.setCurrentItem(selectedPage);
                     isClickAble = true;
                     viewPager.setUserInputEnabled(true);
+                    setTabTitle();
                 }
             }
         }, 1000);
