@@ -600,8 +600,8 @@ public class HealthCareActivity extends BaseActivity implements OnMapReadyCallba
             public void run() {
                 try {
                     List<Address> addressList = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-                    LogUtils.e("address size: " + addressList.size());
-                    if (addressList.size() > 0) {
+                    LogUtils.e("address size: " + (addressList != null ? addressList.size() : 0));
+                    if (addressList != null && addressList.size() > 0) {
                         Address address = addressList.get(0);
                         String firstThrows = address.getAddressLine(0);
                         // selfPosition is written on the executor thread and read on the main

@@ -464,8 +464,8 @@ public class HomeFragment extends BaseFragment implements BleStateListener, Targ
 
         try {
             List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-            LogUtils.e("address size: " + addresses.size());
-            if (addresses.size() > 0) {
+            LogUtils.e("address size: " + (addresses != null ? addresses.size() : 0));
+            if (addresses != null && addresses.size() > 0) {
                 Address address = addresses.get(0);
                 if (!TextUtils.isEmpty(address.getLocality())) {
                     cityName = addresses.get(0).getLocality();
@@ -1204,6 +1204,11 @@ public class HomeFragment extends BaseFragment implements BleStateListener, Targ
         MBleManager.getInstance().removeConnectStateListener(this);
         TargetHelper.getInstance().unRegisterListener(this);
         SkinChangeHelper.getInstance().unRegisterListener(this);
+        handler.removeCallbacksAndMessages(null);
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+            locationManager.removeUpdates(devLocationListener);
+        }
         super.onDestroy();
     }
 
@@ -1367,7 +1372,7 @@ public class HomeFragment extends BaseFragment implements BleStateListener, Targ
             positionLon = Utils.getDecimalFormat("#.#").format(location.getLongitude());
             positionLat = Utils.getDecimalFormat("#.#").format(location.getLatitude());
             List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-            LogUtils.e("address size: " + addresses.size());
+            LogUtils.e("address size: " + (addresses != null ? addresses.size() : 0));
             if (addresses != null && addresses.size() > 0) {
                 Address address = addresses.get(0);
                 if (!TextUtils.isEmpty(address.getLocality())) {
