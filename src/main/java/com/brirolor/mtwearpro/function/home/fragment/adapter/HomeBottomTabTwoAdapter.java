@@ -57,7 +57,7 @@ public class HomeBottomTabTwoAdapter extends BaseQuickAdapter<Integer, BaseViewH
 
 
         // Holders are recycled, so both fields are hidden on every bind. Only the glucose card
-        // shows the date again.
+        // shows them again.
         itemHomeTabLastDateTv.setVisibility(View.GONE);
         itemHomeTabValueTv.setVisibility(View.GONE);
 
@@ -88,6 +88,7 @@ public class HomeBottomTabTwoAdapter extends BaseQuickAdapter<Integer, BaseViewH
 
                 itemHomeTabDescriptionTv.setTextColor(getContext().getResources().getColor(skinType == 0 ? R.color.white : R.color.color_black_4));
                 itemHomeTabLastDateTv.setVisibility(View.VISIBLE);
+                itemHomeTabValueTv.setVisibility(View.VISIBLE);
                 String gluValue = "--";
                 if (lastGluBean != null) {
                     String date = lastGluBean.getDate();
