@@ -68,23 +68,12 @@ public class DialPreviewActivity extends BaseActivity {
         previewRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         previewRecycler.setAdapter(previewAdapter);
         // Global layout fires many times, and idImg has no width before layout. The flag limits
-        // the sizing and first setShow to the first pass.
+        // the first setShow to the first pass.
         idImg.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             if (isLoadView){
                 return;
             }
             isLoadView = true;
-            // The preview takes the frame width / 1.3 and the dial's aspect ratio. For example, a
-            // width of 390 gives 300. "240x280" is uppercased to "240X280", so height = 280 * 300
-            // / 240 = 350. Multiplying before dividing keeps integer precision.
-            int width = (int) (idImg.getWidth() / 1.3f);
-            // rName holds the dial resolution as "<width>X<height>"
-            String rName = previewBeanList.get(index).getrName().toUpperCase();
-            String[] split = rName.split("X");
-            int height = Integer.parseInt(split[1])*width/Integer.parseInt(split[0]);
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, height);
-            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-            previewImg.setLayoutParams(layoutParams);
 
             setShow();
         });
@@ -112,6 +101,17 @@ public class DialPreviewActivity extends BaseActivity {
 
     private void setShow() {
         DialPreviewBean dialPreviewBean = previewBeanList.get(index);
+        // The preview takes the frame width / 1.3 and the dial's aspect ratio. For example, a
+        // width of 390 gives 300. "240x280" is uppercased to "240X280", so height = 280 * 300
+        // / 240 = 350. Multiplying before dividing keeps integer precision.
+        int width = (int) (idImg.getWidth() / 1.3f);
+        // rName holds the dial resolution as "<width>X<height>"
+        String rName = dialPreviewBean.getrName().toUpperCase();
+        String[] split = rName.split("X");
+        int height = Integer.parseInt(split[1])*width/Integer.parseInt(split[0]);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, height);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        previewImg.setLayoutParams(layoutParams);
         titleTv.setText(PhoneDeviceUtil.getSystemLanguage().contains("zh")?dialPreviewBean.getName():dialPreviewBean.getNameEn());
         // rid 1, 5 and 8 get the round frame and a circular preview. All others get the square
         // frame with 10dp corners.
