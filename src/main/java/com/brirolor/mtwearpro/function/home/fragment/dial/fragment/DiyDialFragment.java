@@ -355,7 +355,7 @@ public class DiyDialFragment extends BaseFragment implements BleStateListener, P
                 selectedColor = 12;
                 if (AppConfig.getInstance().getDeviceFun().getDeviceShape() == 2) {
                     // Reset defaults: shape 2 places the time at 70,40 and other shapes at 20,20.
-                    // The same numbers go to the view position and to the bean.
+                    // The numbers go to the bean in device pixels and are scaled for the view position.
                     timeX = 70;
                     timeY = 40;
                 } else {
@@ -366,6 +366,7 @@ public class DiyDialFragment extends BaseFragment implements BleStateListener, P
                     customizeBean = SpUtils.getShareData("customize_watch_face_setting", CustomizeWatchFaceBean.class);
                 customizeBean.setTimeX(timeX);
                 customizeBean.setTimeY(timeY);
+                setWidgetSize();
                 // Steps (4) above and date (1) below. bgUpdate 2 makes setPreviewImg fetch the
                 // server background.
                 customizeBean.setAboveTime(4);
@@ -1196,7 +1197,7 @@ public class DiyDialFragment extends BaseFragment implements BleStateListener, P
                 String id = wholeID.split(":")[1];
                 String sel = MediaStore.Images.Media._ID + "=" + id;
                 imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, sel);
-            } else if ("com.android,providers.downloads.documents".equals(uri.getAuthority())) {
+            } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority()) && TextUtils.isDigitsOnly(wholeID)) {
                 Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(wholeID));
                 imagePath = getImagePath(contentUri, null);
             }
@@ -1273,7 +1274,8 @@ public class DiyDialFragment extends BaseFragment implements BleStateListener, P
         WatchFaceBean watchFaceSetting = SpUtils.getShareData("watch_face_setting", WatchFaceBean.class);
 
         // 超过大小则降低质量重新压缩
-        if (parData != null && parData.length > watchFaceSetting.getDefaultPaperSize()) {
+        long paperSize = watchFaceSetting != null ? watchFaceSetting.getDefaultPaperSize() : 102400;
+        if (parData != null && parData.length > paperSize) {
             options -= 5;
             if (options >= 5) {
                 compressParData(BitmapUtils.compressImage2(compressParBitmap, options));
@@ -1326,7 +1328,7 @@ public class DiyDialFragment extends BaseFragment implements BleStateListener, P
 
     /**
      * Promotes the temp JPEG to its final name, builds watchBg.bin except on platform 2, and opens
-     * the edit screen to push the result. The preference points to the final name before the copy
+     * the edit screen to push the result. The preference points to the final name once the copy
      * is done.
      */
     private void updateFaceBg() {
@@ -1334,7 +1336,6 @@ public class DiyDialFragment extends BaseFragment implements BleStateListener, P
         String replace = filePath.replace("Temp", "");
         File bgImgFileTemp = new File(mActivity.getFilesDir() + "/watch face/" + filePath + ".jpg");
         File bgImgFile = new File(mActivity.getFilesDir() + "/watch face/" + replace + ".jpg");
-        SpUtils.saveData("watch_face_paper", replace);
         if (bgImgFile.exists())
             bgImgFile.delete();
 
@@ -1354,7 +1355,9 @@ public class DiyDialFragment extends BaseFragment implements BleStateListener, P
             outChannel.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
+        SpUtils.saveData("watch_face_paper", replace);
         File watchBgbinFile = null;
         if (AppConfig.getInstance().getDeviceFun().getPlatform() != 2) {
             //生成并保存最终的bin
@@ -1635,9 +1638,9 @@ public class DiyDialFragment extends BaseFragment implements BleStateListener, P
     public void onPermissionsDenied(int requestCode, List<String> deniedPermissions) {
         //权限被拒绝了
         for (String str : deniedPermissions) {
-            // A denied read permission re-enters with isFromPick false, which on API 29 and up
+            // On API 29 and up a denied read permission re-enters with isFromPick false, which
             // opens the picker without that permission.
-            if (str.equals(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            if (Build.VERSION.SDK_INT > 28 && str.equals(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 LogUtils.i("拒绝了READ_EXTERNAL_STORAGE权限");
                 requestSDPermission(false);
                 return;
