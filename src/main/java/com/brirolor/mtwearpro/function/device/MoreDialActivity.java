@@ -70,12 +70,14 @@ public class MoreDialActivity extends BaseActivity {
     private void getOwnerList() {
         NetWorkManager.toSubscribe(NetWorkManager.getRequest().getOwnerList(MyDialFragment.ownerListQuery(page)), bean -> {
             swipeRefreshLayout.setRefreshing(false);
-            if (page == 1) {
-                adapter.updateData(bean.getData());
-            } else {
-                adapter.addData(bean.getData());
+            if (bean.getData() != null) {
+                if (page == 1) {
+                    adapter.updateData(bean.getData());
+                } else {
+                    adapter.addData(bean.getData());
+                }
             }
-            if (bean.getData().size() < 8) {
+            if (bean.getData() == null || bean.getData().size() < 8) {
                 adapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 adapter.getLoadMoreModule().loadMoreComplete();

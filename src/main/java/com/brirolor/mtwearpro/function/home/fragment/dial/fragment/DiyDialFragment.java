@@ -498,7 +498,7 @@ public class DiyDialFragment extends BaseFragment implements BleStateListener, P
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
         idImg.setLayoutParams(params);
         IdPicBean idPic = SpUtils.getShareData("key_custom_id_pic", IdPicBean.class);
-        if (idPic != null && !TextUtils.isEmpty(idPic.getThumb())) {
+        if (idPic != null && idPic.getExtraData() != null && !TextUtils.isEmpty(idPic.getThumb())) {
             RelativeLayout.LayoutParams layoutParams;
             if (resolutionWidth >= 1080) {
                 layoutParams = new RelativeLayout.LayoutParams((int) (idPic.getExtraData().getIdPic().getWidth() * 3f), (int) (idPic.getExtraData().getIdPic().getHeight() * 3f));

@@ -148,7 +148,7 @@ public class MyDialFragment extends BaseFragment implements SkinChangeHelper.Ski
 
     private void getWatchID() {
         IdPicBean idPicBean = SpUtils.getShareData("key_custom_id_pic", IdPicBean.class);
-        if (idPicBean != null && !TextUtils.isEmpty(idPicBean.getThumb())) {
+        if (idPicBean != null && idPicBean.getExtraData() != null && !TextUtils.isEmpty(idPicBean.getThumb())) {
             int width, height;
             // e.g. an ID picture 100 wide becomes 300 px at width 1080 or more, else 200 px; the
             // corner radius uses the same factor.
@@ -217,7 +217,7 @@ public class MyDialFragment extends BaseFragment implements SkinChangeHelper.Ski
         WatchFaceBean watchFaceBean = SpUtils.getShareData("watch_face_setting", WatchFaceBean.class);
         if (watchFaceBean != null) {
             String[] watchFaceCodeArr = watchFaceBean.getWatchFaceCodeArr();
-            if (watchFaceCodeArr != null) {
+            if (watchFaceCodeArr != null && watchFaceCodeArr.length > 0) {
                 // The last stored code is taken as the current dial's title.
                 String title = watchFaceCodeArr[watchFaceCodeArr.length - 1];
                 if (!TextUtils.isEmpty(title)) {
@@ -329,7 +329,7 @@ public class MyDialFragment extends BaseFragment implements SkinChangeHelper.Ski
                 // came back full at the limit of 8.
                 if (page == lastPage) {
                     adapter.getLoadMoreModule().loadMoreEnd();
-                    if (bean.getData().size() >= 8) {
+                    if (bean.getData() != null && bean.getData().size() >= 8) {
                         Objects.requireNonNull(adapter.getFooterLayout()).setVisibility(View.VISIBLE);
                     } else {
                         Objects.requireNonNull(adapter.getFooterLayout()).setVisibility(View.GONE);
