@@ -22,6 +22,8 @@ import com.brirolor.mtwearpro.function.home.fragment.newHistory.sleep.SleepDetai
 import com.brirolor.mtwearpro.function.home.fragment.newHistory.sleep.SleepDetailItemActivity;
 import com.brirolor.mtwearpro.function.sport.SportHistoryTotalActivity;
 import com.brirolor.mtwearpro.service.UploadDeviceDataService;
+import com.brirolor.mtwearpro.sharedpreferences.DeviceBean;
+import com.brirolor.mtwearpro.sharedpreferences.SpUtils;
 import com.brirolor.mtwearpro.view.calendar.DialogCalendar;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.mikephil.charting.charts.LineChart;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.Calendar;
@@ -142,6 +145,13 @@ public class HealthHistoryTest {
 
         Activity bp = history(1);
         BleTestUtil.runUntil(() -> "120/80".equals(HomeRun.text(bp, R.id.max_bp_tv)));
+
+        // a phone that keeps no watch of its own takes the account's watch as the data source
+        SpUtils.clearShareData("DEVICE_INFO");
+        Activity picked = history(0);
+        picked.findViewById(R.id.hr_data_source_rl).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.select_ring_type_confirm_tv).performClick();
+        assertEquals(watch.getAddress(), SpUtils.getShareData("DEVICE_INFO", DeviceBean.class).getMac());
     }
 
     @Test

@@ -217,6 +217,9 @@ public class HistoryOfBpFragment extends BaseFragment {
             bpDataSourceRl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (ringAndTypeView == null) {
+                        return;
+                    }
                     ringTypeTitleTv.setText(R.string.text_data_source_device);
                     ringTypeLoop.setItems(typeList);
                     // The wheel opens on the last picked index. Moving it only updates dataMode,
@@ -583,7 +586,7 @@ public class HistoryOfBpFragment extends BaseFragment {
         maxBpTv.setText(systolicMaxData + "/" + diastolicMaxData);
         minBpTv.setText(systolicMinData + "/" + diastolicMinData);
         systolicDataTv.setText(String.valueOf(systolicMaxData));
-        diastolicDataTv.setText(String.valueOf(diastolicMaxData));
+        diastolicDataTv.setText(String.valueOf(diastolicMinData));
         setListData(String.valueOf(systolicMaxData), String.valueOf(diastolicMaxData), String.valueOf(systolicMinData), String.valueOf(diastolicMinData));
         // The list is reversed to newest first. lastBpTv then shows index 0 as the latest
         // measurement.
@@ -1526,6 +1529,7 @@ public class HistoryOfBpFragment extends BaseFragment {
                         diastolicMinData = diastolicTempMin;
                         systolicMinData = systolicTempMin;
                     }
+                    tempCa.set(Calendar.MONTH, i);
                     HealthHistoryItemBean fitnessByDayIntervals = new HealthHistoryItemBean(
                             new SimpleDateFormat("yyyy-MM-dd HH:mm").format(tempCa.getTime()),
                             i,
@@ -1682,6 +1686,9 @@ public class HistoryOfBpFragment extends BaseFragment {
 
             // dataMode is the index last picked in the wheel. The chosen device is persisted under
             // "DEVICE_INFO".
+            if (deviceBean == null) {
+                deviceBean = new DeviceBean();
+            }
             deviceBean.setMac(deviceListBeans.get(dataMode).getMac());
             deviceBean.setName(deviceListBeans.get(dataMode).getName());
             SpUtils.saveJsonData("DEVICE_INFO", deviceBean);

@@ -1650,6 +1650,9 @@ public class HistoryOfHrFragment extends BaseFragment {
                 // Saves the chosen device, then refreshes. refreshData's requests read the mac
                 // from deviceBean, so they already use the new device even though deviceMac is
                 // updated afterwards.
+                if (deviceBean == null) {
+                    deviceBean = new DeviceBean();
+                }
                 deviceBean.setMac(deviceListBeans.get(dataMode).getMac());
                 deviceBean.setName(deviceListBeans.get(dataMode).getName());
                 SpUtils.saveJsonData("DEVICE_INFO", deviceBean);
