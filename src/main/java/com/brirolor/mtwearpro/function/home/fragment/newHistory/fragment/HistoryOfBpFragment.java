@@ -1638,6 +1638,17 @@ public class HistoryOfBpFragment extends BaseFragment {
             }
         }, throwable -> {
             mTipDialog.dismiss();
+            if (type == 1) {
+                getNetWorkDayData(null);
+            } else if (type == 2) {
+                if (mode == 1) {
+                    getNetWorkWeekData(null, tempCa);
+                } else if (mode == 2) {
+                    getNetWorkMonthData(null, tempCa);
+                }
+            } else if (type == 3) {
+                getNetWorkYearData(null, tempCa);
+            }
         });
     }
 
@@ -1707,40 +1718,27 @@ public class HistoryOfBpFragment extends BaseFragment {
 
     /** 切换设备后刷新当前周期的网络数据 */
     private void refreshData() {
-        // Reloads only when the shown day is today, or when the period passes the current-period
-        // check. Other periods keep the old device's data until the user navigates.
+        // Reloads the shown period for the newly chosen device.
         switch (mode) {
             case 0:
-                if(DateUtil.MMddSmp.format(selectDate).equals(DateUtil.MMddSmp.format(new Date()))){
-                    Calendar tempCa = Calendar.getInstance();
-                    tempCa.setTime(selectDate);
-                    getDayDate(tempCa);
-                }
+                Calendar tempCa = Calendar.getInstance();
+                tempCa.setTime(selectDate);
+                getDayDate(tempCa);
                 break;
             case 1:
                 Calendar tempCa1 = Calendar.getInstance();
                 tempCa1.setTime(selectDate);
-                boolean isAfterOrSameWeek = DateUtils.isAfterOrSame(tempCa1, Calendar.getInstance());
-                if(isAfterOrSameWeek){
-                    getWeekDate(tempCa1);
-                }
+                getWeekDate(tempCa1);
                 break;
             case 2:
                 Calendar tempCa2 = Calendar.getInstance();
                 tempCa2.setTime(selectDate);
-                boolean isAfterOrSameMonth = DateUtils.isAfterOrSameMonth(tempCa2, Calendar.getInstance());
-                if(isAfterOrSameMonth){
-                    getMonthDate(tempCa2);
-                }
+                getMonthDate(tempCa2);
                 break;
             case 3:
                 Calendar tempCa3 = Calendar.getInstance();
                 tempCa3.setTime(selectDate);
-                int currentRealYear = Calendar.getInstance().get(Calendar.YEAR);
-                boolean isCurrentYear = tempCa3.get(Calendar.YEAR) == currentRealYear;
-                if(isCurrentYear){
-                    getYearDate(tempCa3);
-                }
+                getYearDate(tempCa3);
                 break;
         }
     }

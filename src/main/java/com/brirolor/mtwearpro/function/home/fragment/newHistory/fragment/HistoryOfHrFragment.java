@@ -270,6 +270,9 @@ public class HistoryOfHrFragment extends BaseFragment {
             hrDataSourceRl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (ringAndTypeView == null) {
+                        return;
+                    }
                     ringTypeTitleTv.setText(R.string.text_data_source_device);
                     ringTypeLoop.setItems(typeList);
                     ringTypeLoop.setCurrentPosition(dataMode);
@@ -611,6 +614,7 @@ public class HistoryOfHrFragment extends BaseFragment {
         int min = Integer.MAX_VALUE;
         int count = 0;
         int sum = 0;
+        dayItemMap.clear();
         //按月获取平均值
         for (int i = 0; i < 12; i++) {
             // Resets to the 1st before taking the month's length. Adding a month to the previous
@@ -900,7 +904,7 @@ public class HistoryOfHrFragment extends BaseFragment {
                     hrMinTv.setText(list.get(selectIndex).getValueStr2().substring(list.get(selectIndex).getValueStr2().indexOf(",")+1));
                     hrRangeTv.setText(hrMinTv.getText().toString() + "—" + hrMaxTv.getText().toString());
                     // Slot label. For example x = 27 gives "13:30-13:59".
-                    hrClickDateTv.setText(StringUtils.formatStr("%02d:%02d", (int)e.getX() / 2, (int)e.getX() % 2 == 1 ? 30 : 0 ) +"-"+ StringUtils.formatStr("%02d:%02d", (int)e.getX() / 2, 59));
+                    hrClickDateTv.setText(StringUtils.formatStr("%02d:%02d", (int)e.getX() / 2, (int)e.getX() % 2 == 1 ? 30 : 0 ) +"-"+ StringUtils.formatStr("%02d:%02d", (int)e.getX() / 2, (int)e.getX() % 2 == 1 ? 59 : 29));
                 }
             }
 
@@ -1600,6 +1604,17 @@ public class HistoryOfHrFragment extends BaseFragment {
             }
         }, throwable -> {
             mTipDialog.dismiss();
+            if (groupType == 1) {
+                getNetWorkDayData(null);
+            } else if (groupType == 2) {
+                if (mode == 1) {
+                    getNetWorkWeekData(null, calendar);
+                } else if (mode == 2) {
+                    getNetWorkMonthData(null, calendar);
+                }
+            } else if (groupType == 3) {
+                getNetWorkYearData(null, calendar);
+            }
         });
     }
 
@@ -1673,34 +1688,22 @@ public class HistoryOfHrFragment extends BaseFragment {
         Calendar refreshCalendar;
         switch (mode) {
             case 0:
-                String oldDate = DateUtil.MMddSmp.format(selectDate);
-                String nowData = DateUtil.MMddSmp.format(new Date());
-                if (oldDate.equals(nowData)) {
-                        refreshCalendar = Calendar.getInstance();
-                        refreshCalendar.setTime(selectDate);
-                        getDayDate();
-                }
+                getDayDate();
                 break;
             case 1:
                 refreshCalendar = Calendar.getInstance();
                 refreshCalendar.setTime(selectDate);
-                if (DateUtils.isAfterOrSame(refreshCalendar, Calendar.getInstance())) {
-                    getWeekDate(refreshCalendar);
-                }
+                getWeekDate(refreshCalendar);
                 break;
             case 2:
                 refreshCalendar = Calendar.getInstance();
                 refreshCalendar.setTime(selectDate);
-                if (DateUtils.isAfterOrSameMonth(refreshCalendar, Calendar.getInstance())) {
-                    getMonthDate(refreshCalendar);
-                }
+                getMonthDate(refreshCalendar);
                 break;
             case 3:
                 refreshCalendar = Calendar.getInstance();
                 refreshCalendar.setTime(selectDate);
-                if (refreshCalendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
-                    getYearDate(refreshCalendar);
-                }
+                getYearDate(refreshCalendar);
                 break;
         }
     }
