@@ -92,7 +92,7 @@ public class NewHistoryOfSleepFragment extends BaseFragment {
         Calendar end;
         if (dayMode == 2) {
             start.add(Calendar.WEEK_OF_YEAR, -offset);
-            start.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+            start.add(Calendar.DATE, Calendar.SUNDAY - start.get(Calendar.DAY_OF_WEEK));
             end = (Calendar) start.clone();
             end.add(Calendar.DATE, 6);
         } else if (dayMode == 3) {
