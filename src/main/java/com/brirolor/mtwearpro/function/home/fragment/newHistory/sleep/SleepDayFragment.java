@@ -304,7 +304,7 @@ public class SleepDayFragment extends BaseFragment implements BaseRecyclerAdapte
         } else if (totalSeconds == 60) {
             //等于一分钟
             tv_time.setText(new SpannableStringHelper.Builder()
-                    .content(totalSeconds + "")
+                    .content(totalSeconds / 60 + "")
                     .unit(getString(R.string.minute))
                     .unitRelateSize(unitSize <= 0 ? 0.5f : unitSize)
                     .unitColor(textColor)
