@@ -130,7 +130,7 @@ public class IconNameFragment extends BasePictureFragment implements PermissionC
                 String id = docId.split(":")[1]; //解析处数字 id
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
-            } else if ("com.android,providers.downloads.documents".equals(uri.getAuthority())) {
+            } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority()) && TextUtils.isDigitsOnly(docId)) {
                 Uri contentUric = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
                 imagePath = getImagePath(contentUric, null);
             }
@@ -149,14 +149,18 @@ public class IconNameFragment extends BasePictureFragment implements PermissionC
      */
     public String getImagePath(Uri uri, String seletion) {
         String path = null;
+        Cursor cursor = null;
         try {
-            Cursor cursor = mActivity.getContentResolver().query(uri, null, seletion, null, null);
+            cursor = mActivity.getContentResolver().query(uri, null, seletion, null, null);
             if (cursor != null && cursor.moveToFirst()) {
                 path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
             }
-            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return path;
     }
@@ -324,15 +328,15 @@ public class IconNameFragment extends BasePictureFragment implements PermissionC
         RequestPermissionInfo requestPermissionInfo = new RequestPermissionInfo();
 
         String[] permissionArr;
+        // After READ_EXTERNAL_STORAGE was denied, the picker opens without asking again, since
+        // the system photo picker needs no storage permission.
+        if (!hasReadPermission) {
+            pickImg();
+            return;
+        }
         if (Build.VERSION.SDK_INT <= 28) {
             permissionArr = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         } else {
-            // After READ_EXTERNAL_STORAGE was denied, the picker opens without asking again, since
-            // the system photo picker needs no storage permission.
-            if (!hasReadPermission) {
-                pickImg();
-                return;
-            }
             permissionArr = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
         }
         requestPermissionInfo.setPermissionArr(permissionArr);

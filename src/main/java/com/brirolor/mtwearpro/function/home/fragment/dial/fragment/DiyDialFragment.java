@@ -1214,17 +1214,21 @@ public class DiyDialFragment extends BaseFragment implements BleStateListener, P
      */
     public String getImagePath(Uri uri, String strSelection) {
         String strPath = null;
+        Cursor cursor = null;
         try {
-            Cursor cursor = mActivity.getContentResolver().query(uri, null, strSelection, null, null);
+            cursor = mActivity.getContentResolver().query(uri, null, strSelection, null, null);
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
                     int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
                     strPath = cursor.getString(columnIndex);
                 }
             }
-            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return strPath;
     }
