@@ -46,6 +46,7 @@ import com.ys.module.utils.BitmapUtils;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.List;
@@ -118,7 +119,7 @@ public class CodeGenerateActivity extends BasePictureActivity implements Permiss
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 imgPath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,selection);
 
-            }else if("com.android,providers.downloads.documents".equals(uri.getAuthority())){
+            }else if("com.android.providers.downloads.documents".equals(uri.getAuthority()) && TextUtils.isDigitsOnly(docId)){
                 Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
                 imgPath = getImagePath(contentUri,null);
             }
@@ -149,18 +150,22 @@ public class CodeGenerateActivity extends BasePictureActivity implements Permiss
         // Stays null when the query yields no cursor or no row. Any exception is printed and
         // swallowed, so callers only ever see null.
         String path = null;
+        Cursor cursor = null;
 
         try {
-            Cursor cursor = getContentResolver().query(uri, null, selection, null, null);
+            cursor = getContentResolver().query(uri, null, selection, null, null);
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
                     // DATA holds the absolute file path of the row.
                     path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                 }
             }
-            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
 
@@ -259,7 +264,8 @@ public class CodeGenerateActivity extends BasePictureActivity implements Permiss
             generateQrBitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
             qrImg.setImageBitmap(generateQrBitmap);
             // Restores scanQrInfo from the stored image, so sync works without picking again.
-            scanQrInfo = ImgparseHelper.INSTANCE.parseBitmap(generateQrBitmap).getText();
+            Result storedResult = ImgparseHelper.INSTANCE.parseBitmap(generateQrBitmap);
+            scanQrInfo = storedResult != null ? storedResult.getText() : null;
         } else {
             setDefaultImg();
         }
@@ -467,7 +473,9 @@ public class CodeGenerateActivity extends BasePictureActivity implements Permiss
                         break;
                 }
             }
-            img = BitmapFactory.decodeStream(getAssets().open(str));
+            try (InputStream in = getAssets().open(str)) {
+                img = BitmapFactory.decodeStream(in);
+            }
         } catch (IOException e) {
         }
         return img;
@@ -581,7 +589,7 @@ public class CodeGenerateActivity extends BasePictureActivity implements Permiss
     }
 
     /**
-     * A read denial goes back to requestSDPermission(false). Other denials go to the
+     * On API 29 and up a read denial goes back to requestSDPermission(false). Other denials go to the
      * never-ask-again check only when a retry message is set, and requestSDPermission always sets
      * one.
      */
@@ -595,7 +603,7 @@ public class CodeGenerateActivity extends BasePictureActivity implements Permiss
                 break;
             }
         }
-        if (hasDeniedRead) {
+        if (hasDeniedRead && Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             requestSDPermission(false);
         } else {
             RequestPermissionInfo permissionInfo = ycPermissionRequester.getPermissionInfo();
