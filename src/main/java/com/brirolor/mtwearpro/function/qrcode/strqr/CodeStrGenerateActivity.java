@@ -39,6 +39,7 @@ import com.ys.module.utils.BitmapUtils;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -387,7 +388,7 @@ public class CodeStrGenerateActivity extends BasicPermissionActivity implements 
         // Wraps the crop output so it goes through the same onResult path as album picks. The
         // "image" MIME string is there to pass the type check in onResult.
         if (requestCode == UCrop.REQUEST_CROP) {
-            if (data != null) {
+            if (resultCode == RESULT_OK && data != null) {
                 LocalMedia localMedia = new LocalMedia();
                 Uri resultUri = UCrop.getOutput(data);
                 String path = resultUri.getPath();
@@ -471,7 +472,9 @@ public class CodeStrGenerateActivity extends BasicPermissionActivity implements 
                         break;
                 }
             }
-            icon = BitmapFactory.decodeStream(getAssets().open(logo));
+            try (InputStream in = getAssets().open(logo)) {
+                icon = BitmapFactory.decodeStream(in);
+            }
         } catch (IOException e) {
         }
         return icon;
