@@ -12,6 +12,7 @@ public abstract class AxisBase extends ComponentBase {
     public float mAxisMinimum = Float.NaN;
     protected int mLabelCount = 6;
     protected boolean mForceLabels;
+    protected float mGranularity = 1f;
     protected boolean mDrawGridLines = true;
     protected boolean mDrawAxisLine = true;
     protected boolean mDrawLabels = true;
@@ -26,6 +27,10 @@ public abstract class AxisBase extends ComponentBase {
     public void setLabelCount(int count, boolean force) {
         mLabelCount = count;
         mForceLabels = force;
+    }
+
+    public void setGranularity(float granularity) {
+        mGranularity = granularity;
     }
 
     public int getLabelCount() {
@@ -82,7 +87,7 @@ public abstract class AxisBase extends ComponentBase {
             }
             return values;
         }
-        float step = Math.max(1, (float) Math.ceil((max - min) / (count - 1)));
+        float step = Math.max(mGranularity, (float) Math.ceil((max - min) / (count - 1)));
         int n = (int) ((max - min) / step) + 1;
         float[] values = new float[n];
         for (int i = 0; i < n; i++) {
