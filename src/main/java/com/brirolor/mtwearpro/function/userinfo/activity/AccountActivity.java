@@ -451,7 +451,7 @@ public class AccountActivity extends BasePictureActivity implements PermissionCa
                 // "_id=42" against the external images table.
                 String selection = "_id=" + documentId.split(":")[1];
                 imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
-            } else if ("com.android,providers.downloads.documents".equals(uri.getAuthority())) {
+            } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority()) && TextUtils.isDigitsOnly(documentId)) {
                 imagePath = getImagePath(ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
                         Long.valueOf(documentId)), null);
             }
@@ -464,15 +464,18 @@ public class AccountActivity extends BasePictureActivity implements PermissionCa
 
     public String getImagePath(Uri uri, String selection) {
         String path = null;
+        Cursor cursor = null;
         try {
             // The path is read from the "_data" column of the first row only.
-            Cursor cursor = getContentResolver().query(uri, null, selection, null, null);
+            cursor = getContentResolver().query(uri, null, selection, null, null);
             if (cursor != null && cursor.moveToFirst()) {
                 path = cursor.getString(cursor.getColumnIndex("_data"));
             }
-            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null)
+                cursor.close();
         }
         return path;
     }
@@ -493,9 +496,9 @@ public class AccountActivity extends BasePictureActivity implements PermissionCa
                 break;
             }
         }
-        // The request is reissued with showRationale false. Above API 28 this asks for CAMERA
+        // Above API 28 the request is reissued with showRationale false, which asks for CAMERA
         // alone, or opens the picker with no permission request at all.
-        if (hasPermanentlyDenied) {
+        if (hasPermanentlyDenied && Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             if (permissionType == 1)
                 requestCameraPermission(false);
             else if (permissionType == 2) {
