@@ -145,7 +145,7 @@ public class UserInfoActivity extends BasePictureActivity {
                 // selection "_id=42".
                 String selection = MediaStore.Images.Media._ID + "=" + imageId.split(":")[1];
                 imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
-            } else if ("com.android,providers.downloads.documents".equals(uri.getAuthority())) {
+            } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority()) && TextUtils.isDigitsOnly(imageId)) {
                 Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(imageId));
                 imagePath = getImagePath(contentUri, null);
             }
@@ -170,9 +170,12 @@ public class UserInfoActivity extends BasePictureActivity {
                     imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                 }
             }
-            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return imagePath;
     }
@@ -370,7 +373,7 @@ public class UserInfoActivity extends BasePictureActivity {
                                             1003);
                                 } else {
                                     ActivityCompat.requestPermissions(UserInfoActivity.this,
-                                            new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                                            new String[]{Manifest.permission.CAMERA},
                                             1003);
                                 }
 
