@@ -504,6 +504,7 @@ public class MainActivity extends BaseReconnectBlueActivity implements Permissio
         unregisterReceiver(mStateReceiver);
         SkinChangeHelper.getInstance().unRegisterListener(this);
         CameraSateHelper.getInstance().unRegisterCallback(this);
+        UpdateInfoUtils.init().removeListener(this);
         super.onDestroy();
     }
 

@@ -18,6 +18,10 @@ public class UpdateInfoUtils {
         }
     }
 
+    public void removeListener(UserListener listener) {
+        listeners.remove(listener);
+    }
+
     public void updateUserInfo() {
         for (UserListener listener : new ArrayList<>(listeners)) {
             listener.update();
