@@ -171,7 +171,7 @@ public class ShareUtils {
         if (DocumentsContract.isDocumentUri(context, uri)) {
             // 处理 document URI
             String docId = DocumentsContract.getDocumentId(uri);
-            String[] split = docId.split(":");
+            String[] split = docId.split(":", -1);
             // Only the primary volume is mapped. For example, the id "primary:Download/a.txt"
             // becomes the external storage root + "/Download/a.txt". Other volumes fall through to
             // null.
@@ -183,11 +183,13 @@ public class ShareUtils {
             String[] projection = {MediaStore.Files.FileColumns.DATA};
             Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null);
             if (cursor != null) {
-                int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA);
-                cursor.moveToFirst();
-                String path = cursor.getString(columnIndex);
-                cursor.close();
-                return path;
+                try {
+                    int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA);
+                    if (!cursor.moveToFirst()) return null;
+                    return cursor.getString(columnIndex);
+                } finally {
+                    cursor.close();
+                }
             }
         } else if ("file".equalsIgnoreCase(uri.getScheme())) {
             // 处理 file:// URI
@@ -275,9 +277,12 @@ public class ShareUtils {
 
             OutputStream os = context.getContentResolver().openOutputStream(file.getUri());
             if (os != null) {
-                os.write(data);
-                os.flush();
-                os.close();
+                try {
+                    os.write(data);
+                    os.flush();
+                } finally {
+                    os.close();
+                }
                 return true;
             }
         } catch (Exception e) {
@@ -303,20 +308,26 @@ public class ShareUtils {
             if (targetFile == null) return false;
 
             OutputStream os = context.getContentResolver().openOutputStream(targetFile.getUri());
-            FileInputStream fis = new FileInputStream(file);
-
-            byte[] buffer = new byte[1024];
-            int len;
-            // Copies in 1 KB chunks. read returns -1 at end of file, which ends the loop.
-            while ((len = fis.read(buffer)) > 0) {
-                if (os != null) {
-                    os.write(buffer, 0, len);
-                    os.flush();
-                }
-
+            if (os == null) {
+                targetFile.delete();
+                return false;
             }
-            fis.close();
-            os.close();
+            try {
+                FileInputStream fis = new FileInputStream(file);
+                try {
+                    byte[] buffer = new byte[1024];
+                    int len;
+                    // Copies in 1 KB chunks. read returns -1 at end of file, which ends the loop.
+                    while ((len = fis.read(buffer)) > 0) {
+                        os.write(buffer, 0, len);
+                        os.flush();
+                    }
+                } finally {
+                    fis.close();
+                }
+            } finally {
+                os.close();
+            }
             return true;
         } catch (Exception e) {
             e.printStackTrace();
