@@ -44,6 +44,8 @@ import io.reactivex.Observable;
  */
 public class UploadDeviceDataService extends Service {
     private int pending;
+    private long hrFailed, bpFailed;
+    private String failedDay;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -68,6 +70,8 @@ public class UploadDeviceDataService extends Service {
         String today = DateUtil.yyyy_MM_dd.format(new Date());
         DataManagerFactory db = DataManagerFactory.getInstance();
         UploadTimeBean stored = AppConfig.getInstance().getUploadTimeBean();
+        hrFailed = bpFailed = Long.MAX_VALUE;
+        failedDay = null;
         // Another user or watch: none of its records were sent yet.
         UploadTimeBean uploadTime = (uid + "/" + mac).equals(stored.getOwner()) ? stored : new UploadTimeBean();
         uploadTime.setOwner(uid + "/" + mac);
@@ -100,7 +104,12 @@ public class UploadDeviceDataService extends Service {
                     map.put("time", String.valueOf(time));
                     map.put("bpm", String.valueOf(data.getHeartRate()));
                     post(NetWorkManager.getRequest().postHealthHr(sign(map)), () -> {
-                        uploadTime.setHrTime(Math.max(uploadTime.getHrTime(), time));
+                        if (time < hrFailed) uploadTime.setHrTime(Math.max(uploadTime.getHrTime(), time));
+                        saveUploadTime(uploadTime);
+                    }, () -> {
+                        hrFailed = Math.min(hrFailed, time);
+                        uploadTime.setHrTime(Math.min(uploadTime.getHrTime(), time - 1));
+                        holdBack(uploadTime, day);
                         saveUploadTime(uploadTime);
                     });
                 }
@@ -119,7 +128,12 @@ public class UploadDeviceDataService extends Service {
                     map.put("systolic", String.valueOf(data.getBpH()));
                     map.put("diastolic", String.valueOf(data.getBpL()));
                     post(NetWorkManager.getRequest().postHealthBp(sign(map)), () -> {
-                        uploadTime.setBpTime(Math.max(uploadTime.getBpTime(), time));
+                        if (time < bpFailed) uploadTime.setBpTime(Math.max(uploadTime.getBpTime(), time));
+                        saveUploadTime(uploadTime);
+                    }, () -> {
+                        bpFailed = Math.min(bpFailed, time);
+                        uploadTime.setBpTime(Math.min(uploadTime.getBpTime(), time - 1));
+                        holdBack(uploadTime, day);
                         saveUploadTime(uploadTime);
                     });
                 }
@@ -150,9 +164,18 @@ public class UploadDeviceDataService extends Service {
         map.put("spo", String.valueOf(spo));
         map.put("sleep", String.valueOf(sleepMinutes * 60));
         post(NetWorkManager.getRequest().postHealthDaily(sign(map)), () -> {
-            if (uploadTime.getDay() == null || uploadTime.getDay().compareTo(day) < 0) uploadTime.setDay(day);
+            if ((failedDay == null || failedDay.compareTo(day) >= 0)
+                    && (uploadTime.getDay() == null || uploadTime.getDay().compareTo(day) < 0)) uploadTime.setDay(day);
+            saveUploadTime(uploadTime);
+        }, () -> {
+            holdBack(uploadTime, day);
             saveUploadTime(uploadTime);
         });
+    }
+
+    private void holdBack(UploadTimeBean uploadTime, String day) {
+        if (failedDay == null || day.compareTo(failedDay) < 0) failedDay = day;
+        if (uploadTime.getDay() != null && uploadTime.getDay().compareTo(day) > 0) uploadTime.setDay(day);
     }
 
     private static Map<String, String> sign(Map<String, String> map) {
@@ -166,12 +189,15 @@ public class UploadDeviceDataService extends Service {
     }
 
     /** Sends one request; the service stops when the last one has answered. */
-    private void post(Observable<Object> request, Runnable onSuccess) {
+    private void post(Observable<Object> request, Runnable onSuccess, Runnable onError) {
         pending++;
         NetWorkManager.toSubscribe(request, result -> {
             onSuccess.run();
             done();
-        }, error -> done());
+        }, error -> {
+            onError.run();
+            done();
+        });
     }
 
     private void done() {
