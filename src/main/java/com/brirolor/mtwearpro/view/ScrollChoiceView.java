@@ -63,13 +63,15 @@ public class ScrollChoiceView extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         totalW = getMeasuredWidth();
         totalH = getMeasuredHeight();
-        // The bitmap and canvas are rebuilt on every measure pass, so anything drawn earlier is
-        // lost. Bitmap.createBitmap throws if the measured width or height is 0.
-        bitmap = Bitmap.createBitmap(totalW, totalH, Bitmap.Config.ARGB_8888);//位图
-        canvas = new Canvas(bitmap);//画板
-        // Eleven columns share the width. For example, 660 px wide gives 60 px per column.
-        rectWidth = totalW / (visibleItemCount * 1f);
-        loadData();
+        // The bitmap and canvas are rebuilt when the measured size changes, so anything drawn
+        // earlier is then lost. Bitmap.createBitmap throws if the measured width or height is 0.
+        if (bitmap == null || bitmap.getWidth() != totalW || bitmap.getHeight() != totalH) {
+            bitmap = Bitmap.createBitmap(totalW, totalH, Bitmap.Config.ARGB_8888);//位图
+            canvas = new Canvas(bitmap);//画板
+            // Eleven columns share the width. For example, 660 px wide gives 60 px per column.
+            rectWidth = totalW / (visibleItemCount * 1f);
+            loadData();
+        }
     }
 
     @Override
@@ -91,8 +93,8 @@ public class ScrollChoiceView extends View {
     private int centerIndex = 0;
 
     /**
-     * This clears flagDataList, so a measure pass after setDataType drops all columns until
-     * setDataType runs again.
+     * This clears flagDataList, so a measure pass that changes the size after setDataType drops
+     * all columns until setDataType runs again.
      */
     private void loadData() {
         flagDataList.clear();
@@ -181,6 +183,7 @@ public class ScrollChoiceView extends View {
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 downX = event.getX();
+                moveX = downX;
                 break;
             case MotionEvent.ACTION_MOVE:
                 moveX = event.getX();
@@ -221,7 +224,7 @@ public class ScrollChoiceView extends View {
                         LogUtils.e("debug===左滑，超出了范围了");
                     } else {
                         LogUtils.e("debug===左滑，还没有超出范围");
-                        scrollCount = scrollCount + 1;
+                        scrollCount = Math.round(lastX / rectWidth);
                     }
                     tranlateX = scrollCount * rectWidth;
                 }
@@ -307,7 +310,8 @@ public class ScrollChoiceView extends View {
         //绘制的起始索引值
         centerIndex = startItem;
         selectIndex = 0;
-        // Adds visibleItemCount / 2 + timeSubTime entries to the list without clearing it. The
+        flagDataList.clear();
+        // Clears the list, then adds visibleItemCount / 2 + timeSubTime entries to it. The
         // first entry sits at column 5 and is dated startTime plus timeSubTime days. Each later
         // entry is one column further left and one day earlier. For example, 7 days gives 12
         // entries, from start + 7 back to start - 4.
@@ -324,12 +328,13 @@ public class ScrollChoiceView extends View {
         Paint rectPaint = new Paint();
         rectPaint.setStyle(Paint.Style.FILL);
         rectPaint.setTextAlign(Paint.Align.CENTER);
-        // Reads entries 0 to centerIndex, so the list must hold at least centerIndex + 1 entries.
-        for (int i = centerIndex; i >= 0; i--) {
+        // Reads entries 0 to centerIndex, or as many of them as the list holds.
+        for (int i = centerIndex; i >= 0 && centerIndex - i < flagDataList.size(); i--) {
             FlagData flagData = flagDataList.get(centerIndex - i);
             RectF rectF = new RectF(flagData.rectF);
             rectF.left = rectF.left + 3;
             rectF.right = rectF.right - 3;
+            rectF.bottom = rectF.bottom - getResources().getDimension(R.dimen.text_size30);
             canvas.drawRect(rectF, rectPaint);
             String date = flagData.date;
             canvas.drawText(date, rectF.centerX(), rectF.bottom + 20, rectPaint);
