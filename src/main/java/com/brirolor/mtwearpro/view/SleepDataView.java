@@ -324,7 +324,7 @@ public class SleepDataView extends View {
                             remPath.addRoundRect(rectF, radii, Path.Direction.CCW);
                             canvas.drawPath(remPath, remPaint);
                             if (nextType.equals(SLEEPDATA_SLEEP_AWAKE)) {
-                                RectF rectFRight = new RectF(lastX + currentWidth - conWith, lastY + rectHeight  - conLengthAdd, lastX + currentWidth, lastY + rectHeight + conLength + conLengthAdd);
+                                RectF rectFRight = new RectF(lastX + currentWidth - conWith, lastY - conLength - conLengthAdd, lastX + currentWidth, lastY + conLengthAdd);
                                 remPath.addRect(rectFRight, Path.Direction.CCW);
                                 canvas.drawPath(remPath, remPaint);
                                 lastY = startDrawDotY - conLength * 2 - rectHeight * 2;
@@ -435,10 +435,10 @@ public class SleepDataView extends View {
             if (isTouching) {
                 canvas.drawLine(touchX, rectHeight, touchX, (float) (mHeight * 0.9), linePaint);
                 Rect rect = new Rect();
-                // Until a touch has matched a segment there is no status text, and onDraw stops
-                // here.
+                // Until a touch has matched a segment there is no status text, and the tooltip is
+                // skipped.
                 if (tip_status == null)
-                    return;
+                    continue;
                 mPaint.getTextBounds(tip_status, 0, tip_status.length(), rect);
                 int width = rect.width() / 2;
                 // Keeps the centered tooltip inside 0 to mWidth, using half the width of
