@@ -74,8 +74,7 @@ public class SleepDataProgressView extends View {
             mWidth = getScreenWidth(MyApp.getApplication()) - 50;
         }
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
-        int mHeight_temp = MeasureSpec.getSize(heightMeasureSpec);
-        mHeight = mHeight_temp;
+        mHeight = MeasureSpec.getSize(heightMeasureSpec);
 
         setMeasuredDimension(mWidth, mHeight);
     }

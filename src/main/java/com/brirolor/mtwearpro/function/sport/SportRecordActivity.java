@@ -93,8 +93,7 @@ public class SportRecordActivity extends BaseActivity {
 
     @Override
     public int initColor() {
-        int colorId = skinType == 0 ? R.color.bg_page_main : R.color.bg_history_all_light;
-        return colorId;
+        return skinType == 0 ? R.color.bg_page_main : R.color.bg_history_all_light;
     }
 
     @Override

@@ -483,8 +483,7 @@ public class MainActivity extends BaseReconnectBlueActivity implements Permissio
             if (AppConfig.getInstance().getDeviceSettingInfo().getRealtimeSport() != 2) {
                 NotifyWriteUtils.getInstance().write(CommandUtils.setRealtimeSport(isNeedSync ? 1 : 0));
             }
-            Long data = (Long) SpUtils.getData("key_check_ota_update_date", 0L);
-            long lastCheckDate = data.longValue();
+            long lastCheckDate = (long) SpUtils.getData("key_check_ota_update_date", 0L);
             if ((!DateUtil.isToday(lastCheckDate) && !ActivityCollectorUtils.isActivityExist(DeviceOtaActivity.class)) && !ActivityCollectorUtils.isActivityExist(Device5610OtaActivity.class)) {
                 mHandler.removeCallbacks(getOtaRun);
                 mHandler.postDelayed(getOtaRun, 5000);

@@ -1269,7 +1269,7 @@ public class HistoryOfHrFragment extends BaseFragment {
                 }
                 dayItemMap.put(n,itemList);
                 if (dayMaxRate != 0) {
-                    dateList.add(new Entry(n, (int) dayMaxRate));
+                    dateList.add(new Entry(n, dayMaxRate));
                 }
             }
 

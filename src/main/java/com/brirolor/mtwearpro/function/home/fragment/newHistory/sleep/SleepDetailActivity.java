@@ -146,8 +146,7 @@ public class SleepDetailActivity extends BaseActivity {
                 }
             }
         }
-        SleepItemBean backS = new SleepItemBean(type, sleepPartDataList);
-        return backS;
+        return new SleepItemBean(type, sleepPartDataList);
     }
 
     private void onClick(View v){
