@@ -1240,8 +1240,8 @@ public class HomeFragment extends BaseFragment implements BleStateListener, Targ
             currentStep = 0;
             stepProgress.setProgress(0);
             todayStepTv.setText("0");
-            int st = (int) SpUtils.getData("step_target", 5000);
-            stepProgressTv.setText("0/" + st);
+            int stepTarget = (int) SpUtils.getData("step_target", 5000);
+            stepProgressTv.setText("0/" + stepTarget);
             todayDistanceTv.setText("0");
             todayBurnedTv.setText("0");
             homeBottomTabAdapter.refreshData();

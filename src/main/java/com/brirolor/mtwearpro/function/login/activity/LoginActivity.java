@@ -268,11 +268,11 @@ public class LoginActivity extends BaseActivity {
             }
         });
     }
-    private void getUserInfo(Consumer consumer, Consumer consumer1) {
+    private void getUserInfo(Consumer onNext, Consumer onError) {
         Map<String, String> stringMap = Constants.getPubQueryMap();
         String sign = SignUtils.getSign(stringMap, true);
         stringMap.put("sign", sign);
-        NetWorkManager.toSubscribe(NetWorkManager.getRequest().getUserInfo(stringMap), consumer, consumer1);
+        NetWorkManager.toSubscribe(NetWorkManager.getRequest().getUserInfo(stringMap), onNext, onError);
     }
 
     private boolean valid() {

@@ -2,12 +2,12 @@ package com.brirolor.mtwearpro.function.home.fragment.newHistory.bean;
 
 /**
  * One row of a health history list: its time ("yyyy-MM-dd HH:mm..."), the value(s) and the unit.
- * count is the chart x (or the reading), count2 the diastolic value of a blood pressure row.
+ * count is the chart x (or the reading), diastolic the diastolic value of a blood pressure row.
  */
 public class HealthHistoryItemBean {
     private String time;
     private int count;
-    private int count2;
+    private int diastolic;
     private long timeSeconds;
     private String valueStr;
     private String valueStr2;
@@ -39,7 +39,7 @@ public class HealthHistoryItemBean {
     public HealthHistoryItemBean(String time, int systolic, int diastolic, long timeSeconds, String valueStr,
                                  String valueStr2, String valueStr3, String unit) {
         this(time, systolic, timeSeconds, valueStr, valueStr2, unit);
-        this.count2 = diastolic;
+        this.diastolic = diastolic;
         this.valueStr3 = valueStr3;
     }
 
@@ -55,8 +55,8 @@ public class HealthHistoryItemBean {
         return count;
     }
 
-    public int getCount2() {
-        return count2;
+    public int getDiastolic() {
+        return diastolic;
     }
 
     public long getTimeSeconds() {
