@@ -454,9 +454,9 @@ public class MainActivity extends BaseReconnectBlueActivity implements Permissio
                 .setMessage(getString(R.string.text_phone_found))
                 .addAction(getString(R.string.cancenl), (dialog, index) -> {
                     notificationManager.cancel(notificationId);
-                    // Every path that ends the alert sends message 101: the cancel button, a
-                    // dialog cancel, a deleted notification and a foreground change.
-                    mHandler.sendEmptyMessage(101);
+                    // Every path that ends the alert sends MSG_STOP_FIND_PHONE: the cancel button,
+                    // a dialog cancel, a deleted notification and a foreground change.
+                    mHandler.sendEmptyMessage(MSG_STOP_FIND_PHONE);
                     dialog.dismiss();
                     DeviceFunEvent deviceFun = AppConfig.getInstance().getDeviceFun();
                     // The device is told to stop only if it reports support for finding the phone
@@ -468,7 +468,7 @@ public class MainActivity extends BaseReconnectBlueActivity implements Permissio
                 .create();
         findPhoneDialog.setOnCancelListener(dialogInterface -> {
             notificationManager.cancel(notificationId);
-            mHandler.sendEmptyMessage(101);
+            mHandler.sendEmptyMessage(MSG_STOP_FIND_PHONE);
         });
         findPhoneDialog.setCancelable(true);
         findPhoneDialog.show();
@@ -529,11 +529,11 @@ public class MainActivity extends BaseReconnectBlueActivity implements Permissio
                 NotifyWriteUtils.getInstance().write(CommandUtils.setRealtimeSport(isFront ? 1 : 0));
             }
         }, 500);
-        // A change in foreground state ends any open find-phone alert: the dialog, message 101 and
-        // the notification.
+        // A change in foreground state ends any open find-phone alert: the dialog,
+        // MSG_STOP_FIND_PHONE and the notification.
         if (findPhoneDialog != null && findPhoneDialog.isShowing()) {
             findPhoneDialog.dismiss();
-            mHandler.sendEmptyMessage(101);
+            mHandler.sendEmptyMessage(MSG_STOP_FIND_PHONE);
             notificationManager.cancel(notificationId);
         }
     }
@@ -950,7 +950,7 @@ public class MainActivity extends BaseReconnectBlueActivity implements Permissio
                     if (findPhoneDialog != null && findPhoneDialog.isShowing()) {
                         findPhoneDialog.dismiss();
                     }
-                    mHandler.sendEmptyMessage(101);
+                    mHandler.sendEmptyMessage(MSG_STOP_FIND_PHONE);
                     break;
                 // Rebuilds the home grid when other screens change it.
                 case "com.brirolor.mtwearpro.home_view_update":

@@ -972,7 +972,7 @@ public class HomeFragment extends BaseFragment implements BleStateListener, Targ
                     if (((boolean) SpUtils.getData("key_last_5610algsleep", false)) || deviceFun.isIs5610AlgSleep()) {
                         showActivity(SleepAnalysisActivity.class);
                     } else {
-                        showActivity(HealthHistoryActivity.class, 2);
+                        showActivity(HealthHistoryActivity.class, HealthHistoryActivity.HISTORY_OF_SLEEP);
                     }
                     break;
                 case 2:
@@ -994,7 +994,7 @@ public class HomeFragment extends BaseFragment implements BleStateListener, Targ
                 case 5:
                     //血糖
                     if (mActivity.isConnect()) {
-                        showActivity(HealthHistoryActivity.class, 4);
+                        showActivity(HealthHistoryActivity.class, HealthHistoryActivity.HISTORY_OF_GLU);
                     }
                     break;
             }
@@ -1109,7 +1109,7 @@ public class HomeFragment extends BaseFragment implements BleStateListener, Targ
                     //血糖
                     if (mActivity.isConnect()) {
                         Intent intent = new Intent(getContext(), HealthHistoryActivity.class);
-                        intent.putExtra("value", 4);
+                        intent.putExtra("value", HealthHistoryActivity.HISTORY_OF_GLU);
                         intent.putExtra("showHistoryToggleImg", false);
                         startActivity(intent);
                     }
