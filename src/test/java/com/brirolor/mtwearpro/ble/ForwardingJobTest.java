@@ -32,7 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J6 notification forwarding and J7 call forwarding to a connected, idle watch. */
+/** Notification forwarding and call forwarding to a connected, idle watch. */
 @RunWith(RobolectricTestRunner.class)
 public class ForwardingJobTest {
 

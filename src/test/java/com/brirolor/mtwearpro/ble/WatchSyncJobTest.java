@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/** J5: with a bound watch in range, the home screen connects and runs the handshake and data sync. */
+/** With a bound watch in range, the home screen connects and runs the handshake and data sync. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchSyncJobTest {
 

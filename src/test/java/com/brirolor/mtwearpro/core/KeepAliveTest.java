@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J41: the keep-alive guide shows the phone maker's steps and opens its auto-start screen. */
+/** The keep-alive guide shows the phone maker's steps and opens its auto-start screen. */
 @RunWith(RobolectricTestRunner.class)
 public class KeepAliveTest {
 

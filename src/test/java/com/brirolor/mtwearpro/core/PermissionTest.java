@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J40: the permission list shows each permission's state and opens its detail screen. */
+/** The permission list shows each permission's state and opens its detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionTest {
 

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J4: binding a watch from the Device tab, by scanning for it or by its QR code. */
+/** Binding a watch from the Device tab, by scanning for it or by its QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class BindTest {
 

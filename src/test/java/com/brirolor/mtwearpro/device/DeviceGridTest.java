@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** J27: the Device tab's function grid; each command tile sends its frame, the others open their screens. */
+/** The Device tab's function grid; each command tile sends its frame, the others open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceGridTest {
 
@@ -110,7 +110,7 @@ public class DeviceGridTest {
 
     @Test
     public void otaTileUpdatesA5610WatchOverItsOwnChannel() throws Exception {
-        // J10 from the Device tab: a 5610 watch (code format 8, 8-byte) with the OTA flag opens the 5610 screen
+        // From the Device tab: a 5610 watch (code format 8, 8-byte) with the OTA flag opens the 5610 screen
         System.setProperty("watch.features", "16=0x46,20=8,24=0x18,25=0x80");
         try {
             Cloud.start().setOta("W01", 2, 300);

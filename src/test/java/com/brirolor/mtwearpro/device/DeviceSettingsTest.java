@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** J28 alarms, J29 DND and raise-to-wake, J30 heart-rate auto test, J31 gaze distance (watch stand-in). */
+/** Alarms, DND and raise-to-wake, heart-rate auto test, gaze distance (watch stand-in). */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingsTest {
     private SimulatedWatch watch;

@@ -59,7 +59,7 @@ import java.util.List;
 
 /**
  * Device tab screens from the launcher, the watch stand-in reporting the features that show their rows:
- * J6b notification allow-list, power saving, drink water, smart reminders, contacts, J32 repeat pickers.
+ * Notification allow-list, power saving, drink water, smart reminders, contacts, repeat pickers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceTabScreensTest {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** J24 header, J25 unbind, J26 quick settings on the Device tab (kept over a reconnect), with the watch stand-in bound. */
+/** Header, unbind, quick settings on the Device tab (kept over a reconnect), with the watch stand-in bound. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceTabTest {
 

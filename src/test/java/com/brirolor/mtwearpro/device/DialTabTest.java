@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-/** Dial tab: locked until a bound watch connects; J20 mall, J21 my dials (installing on the watch stand-in), J23 preview, VIP page. */
+/** Dial tab: locked until a bound watch connects; mall, my dials (installing on the watch stand-in), preview, VIP page. */
 @RunWith(RobolectricTestRunner.class)
 public class DialTabTest {
 
@@ -115,7 +115,7 @@ public class DialTabTest {
         assertEquals(DialDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("5", detail.getStringExtra("value"));
 
-        // J20: the dial file goes to the watch, which wears it; the screen closes with OK (the mall reloads)
+        // The dial file goes to the watch, which wears it; the screen closes with OK (the mall reloads)
         Activity shown = install(detail);
         assertEquals("F005", SimulatedWatch.get().getFace());
         assertEquals(Activity.RESULT_OK, shadowOf(shown).getResultCode());
@@ -159,7 +159,7 @@ public class DialTabTest {
         assertEquals("7", owner.getStringExtra("value"));
         assertNull(ShadowToast.getTextOfLatestToast());
 
-        // J21: the own dial goes to the watch; back on the page it is the watch's dial
+        // The own dial goes to the watch; back on the page it is the watch's dial
         install(owner);
         assertEquals("F007", SimulatedWatch.get().getFace());
         Watch.back();

@@ -37,7 +37,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-/** J22: DIY dial, a picked and cropped background, Save sends 11/5, the watch's request has the picture pushed (RGB565 and PAR watches). */
+/** DIY dial, a picked and cropped background, Save sends 11/5, the watch's request has the picture pushed (RGB565 and PAR watches). */
 @RunWith(RobolectricTestRunner.class)
 public class DiyDialTest {
 

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J33: a social QR code read from a picked picture is sent to the watch (sendSocialCode); the slots follow the watch's support. */
+/** A social QR code read from a picked picture is sent to the watch (sendSocialCode); the slots follow the watch's support. */
 @RunWith(RobolectricTestRunner.class)
 public class QrCodeTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J32 repeat-day pickers (bit order per class) and the watch language code mapping. */
+/** Repeat-day pickers (bit order per class) and the watch language code mapping. */
 @RunWith(RobolectricTestRunner.class)
 public class RepeatAndLanguageRulesTest {
 

@@ -42,7 +42,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-/** J15 health cards, J16 heart-rate and blood-pressure history (local and cloud), J17 sleep screens. */
+/** Health cards, heart-rate and blood-pressure history (local and cloud), sleep screens. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthHistoryTest {
 

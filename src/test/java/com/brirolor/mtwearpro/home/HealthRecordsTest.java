@@ -52,7 +52,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-/** J11b step history, J16b glucose, J16c uric acid and blood fat, J16d period: the home tab's record screens. */
+/** Step history, glucose, uric acid and blood fat, period: the home tab's record screens. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthRecordsTest {
 

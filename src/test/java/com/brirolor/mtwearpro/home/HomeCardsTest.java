@@ -38,7 +38,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-/** J15b card order, J15c measurements, J15d the watch's sport records, J17b a nap: the home cards' screens. */
+/** Card order, measurements, the watch's sport records, a nap: the home cards' screens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCardsTest {
 

@@ -47,7 +47,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-/** J11 today's steps (on screen), J12 step target, J13 pull to refresh, J14 weather: the home tab with the watch stand-in. */
+/** Today's steps (on screen), step target, pull to refresh, weather: the home tab with the watch stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
     private SimulatedWatch watch;

@@ -45,8 +45,8 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * J18 sport tab and J19 sport records: totals per mode from the sport records the watch sends;
- * J18b / J19b the same for workouts recorded on the phone from location fixes.
+ * Sport tab and sport records: totals per mode from the sport records the watch sends;
+ * the same for workouts recorded on the phone from location fixes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SportTabTest {

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J36: account security shows the user, leads to Google binding and the password change, and logs out unless a watch is bound. */
+/** Account security shows the user, leads to Google binding and the password change, and logs out unless a watch is bound. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

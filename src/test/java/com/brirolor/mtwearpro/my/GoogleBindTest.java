@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J37: bind and unbind the device's Google account; no account means a failed sign-in. */
+/** Bind and unbind the device's Google account; no account means a failed sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleBindTest {
 

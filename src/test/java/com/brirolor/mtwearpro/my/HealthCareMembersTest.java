@@ -46,7 +46,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** J42b-J44b: health-care members, requests, my health-care code, invites and what a friend may see, from the launcher. */
+/** Health-care members, requests, my health-care code, invites and what a friend may see, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthCareMembersTest {
     private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());

@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-/** J42: with cloud storage, health care lists friends, shows and maps a friend, renames, navigates and uploads the own position; with local storage it offers to switch. */
+/** With cloud storage, health care lists friends, shows and maps a friend, renames, navigates and uploads the own position; with local storage it offers to switch. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthCareTest {
 

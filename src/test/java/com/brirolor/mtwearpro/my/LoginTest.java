@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2 login, J2a register, J2b password reset and J3 token renewal and expiry, against the server stand-in. */
+/** Login, register, password reset and token renewal and expiry, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

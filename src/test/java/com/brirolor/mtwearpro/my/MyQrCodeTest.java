@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J38: the QR card shows the user, today's totals, and shares itself as an image. */
+/** The QR card shows the user, today's totals, and shares itself as an image. */
 @RunWith(RobolectricTestRunner.class)
 public class MyQrCodeTest {
 

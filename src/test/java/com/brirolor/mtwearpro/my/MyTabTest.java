@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J34: the my tab shows the stored profile, each row on screen with its label, opens each row's screen and switches the skin. */
+/** The my tab shows the stored profile, each row on screen with its label, opens each row's screen and switches the skin. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** J39: the about screen shows the version and opens its pages and screens; J39b cancel the account; J39c send feedback. */
+/** The about screen shows the version and opens its pages and screens; cancel the account; send feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** J35: the profile screen refuses a short nickname and saves the profile to the server. */
+/** The profile screen refuses a short nickname and saves the profile to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J39 update check against the server stand-in (J43, the friend detail, is reached from the app in HealthCareMembersTest). */
+/** Update check against the server stand-in (the friend detail is reached from the app in HealthCareMembersTest). */
 @RunWith(RobolectricTestRunner.class)
 public class CloudJobsTest {
 

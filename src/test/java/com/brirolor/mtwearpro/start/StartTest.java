@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J1: the launcher is MainActivity on the home tab; tab buttons and swipes switch pages; each page fills the
+ * The launcher is MainActivity on the home tab; tab buttons and swipes switch pages; each page fills the
  * screen above the tab bar, which sits at the bottom with the checked tab drawn apart (target/tab-N.png).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.util.ReflectionHelpers;
 
 
-/** J8 find phone, J9 remote camera (preview, switch, flash, shutter, close) and J10 OTA check and update, with MainActivity and the watch stand-in connected. */
+/** Find phone, remote camera (preview, switch, flash, shutter, close) and OTA check and update, with MainActivity and the watch stand-in connected. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchJobsTest {
     private MainActivity main;
@@ -143,7 +143,7 @@ public class WatchJobsTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(DeviceOtaActivity.class.getName(), intent.getComponent().getClassName());
 
-        // J10: the screen names the part the watch lacks; Update sends its file and the watch runs it.
+        // The screen names the part the watch lacks; Update sends its file and the watch runs it.
         // MainActivity follows the link (it opens the OTA channel's mode), as when it connected the watch itself.
         MBleManager.getInstance().addConnectStateListener(main);
         Activity ota = Screens.start(intent);

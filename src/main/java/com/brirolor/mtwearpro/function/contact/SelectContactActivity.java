@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Picks contacts from the phone book for ContactActivity (the first commit's select-contact
+ * Picks contacts from the phone book for ContactActivity (the select-contact
  * layouts): a check box per contact, a number list where a contact has several numbers, search by
  * name or number. Confirm returns the picked ones as ArrayList&lt;ContactBean&gt; in "value".
  */

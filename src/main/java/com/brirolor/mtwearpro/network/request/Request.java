@@ -181,7 +181,7 @@ public interface Request {
     @GET("api/app/update")
     Observable<AppUpdateBean> getAppUpdate(@QueryMap Map<String, String> map);
 
-    /** The project's own account endpoints (no first-commit line names them): register, reset, cancel, feedback. */
+    /** The project's own account endpoints: register, reset, cancel, feedback. */
     @FormUrlEncoded
     @POST("api/user/register")
     Observable<UUIDLoginBean> postRegister(@FieldMap Map<String, String> map);
