@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -82,13 +83,22 @@ public class SportTabTest {
     }
 
     @Test
-    public void sportTabShowsTotalsAndStartsModes() {
+    public void sportTabShowsTotalsAndStartsModes() throws Exception {
         main.findViewById(R.id.main_tab_sport_rbtn).performClick();
         BleTestUtil.runFor(200);
         assertEquals("4.23", HomeRun.text(main, R.id.sport_walking_data_tv));
         assertEquals("5.00", HomeRun.text(main, R.id.sport_run_data_tv));
         assertEquals("0.00", HomeRun.text(main, R.id.sport_cycle_data_tv));
         assertEquals("0.80", HomeRun.text(main, R.id.sport_indoor_run_data_tv));
+
+        // Without location, the start page and the tab's start ask for fine and coarse location together
+        List<String> location = Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        main.findViewById(R.id.sport_running_rl).performClick();
+        Activity start = Screens.start(shadowOf(main).getNextStartedActivity());
+        start.findViewById(R.id.sport_start_target_preset).findViewById(R.id.sport_target_setting_start_tv).performClick();
+        assertTrue(Arrays.asList(shadowOf(start).getLastRequestedPermission().requestedPermissions).containsAll(location));
+        main.findViewById(R.id.sport_running_start_tv).performClick();
+        assertTrue(Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions).containsAll(location));
 
         LocationManager lm = allowLocation();
         shadowOf(main).clearNextStartedActivities();

@@ -90,7 +90,7 @@ public class NewMyFragment extends BaseFragment implements SkinChangeHelper.Skin
         // With no stored head path, the avatar keeps whatever the layout already shows.
         if (iv_head != null && !TextUtils.isEmpty(head)) {
             // 默认头像资源
-            ImageUtils.loadHead(head,iv_head,2131689675);
+            ImageUtils.loadHead(head,iv_head,R.mipmap.default_head);
         }
 
         UserInfoBean userInfoBean = SpUtils.getShareData("key_user_info", UserInfoBean.class);

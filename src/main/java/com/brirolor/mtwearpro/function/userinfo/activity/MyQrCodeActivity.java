@@ -97,7 +97,7 @@ public class MyQrCodeActivity extends BaseActivity {
 
         String headUrl = (String) SpUtils.getData("key_user_head_path", "");
         if (!TextUtils.isEmpty(headUrl)) {
-            ImageUtils.loadHead(headUrl, avatarImg, 2131689675);
+            ImageUtils.loadHead(headUrl, avatarImg, R.mipmap.default_head);
         }
         UserInfoBean userInfoBean = SpUtils.getShareData("key_user_info", UserInfoBean.class);
         // Without cached user info the nickname keeps its layout default.

@@ -95,7 +95,7 @@ public class ThirdPartyBindActivity extends BaseActivity {
         bindType = getIntent().getStringExtra("bindType");
         String headUrl = (String) SpUtils.getData("key_user_head_path", "");
         if (!TextUtils.isEmpty(headUrl)) {
-            ImageUtils.loadHead(headUrl, headImg, 2131689675);
+            ImageUtils.loadHead(headUrl, headImg, R.mipmap.default_head);
         }
         userInfoBean = SpUtils.getShareData("key_user_info", UserInfoBean.class);
         if (userInfoBean != null && !TextUtils.isEmpty(userInfoBean.getNickname())) {

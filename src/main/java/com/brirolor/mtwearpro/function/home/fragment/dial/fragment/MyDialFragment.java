@@ -274,7 +274,10 @@ public class MyDialFragment extends BaseFragment implements SkinChangeHelper.Ski
         mQueryMap.put("sign", SignUtils.getSign(mQueryMap, true));
 
         NetWorkManager.toSubscribe(NetWorkManager.getRequest().getDialDetail(mQueryMap), bean -> {
-            if (bean == null) return;
+            if (bean == null) {
+                tipDialog.dismiss();
+                return;
+            }
             // The server's dial becomes the one saveChange uses unless the user picks another.
             dialId = bean.getId();
             dialTitle = bean.getTitle();
