@@ -1,5 +1,6 @@
 package com.brirolor.mtwearpro.home;
 
+import android.os.SystemClock;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -50,7 +51,12 @@ final class HomeRun {
         MainActivity main = mainController.get();
         BleTestUtil.runUntil(() -> MBleManager.getInstance().isConnect() && watch.getCommands().contains("1/1")
                 && NotifyWriteUtils.getInstance().getDataStatus() == DataStatus.IDLE);
+        // HomeFragment asks for the phone state 1.5 s after the watch confirms the bind. That request is let
+        // come here, whatever the machine's speed: amid a test's steps it would stand before the screen that
+        // the test opens next (Robolectric hands out the latest start first).
+        long synced = SystemClock.uptimeMillis();
         BleTestUtil.runFor(600);
+        BleTestUtil.runUntil(() -> SystemClock.uptimeMillis() > synced + 1500);
         return main;
     }
 
